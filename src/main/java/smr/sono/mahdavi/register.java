@@ -450,7 +450,7 @@ mostCurrent._smr_codem._nextkey_onkeyboard(mostCurrent.activityBA,mostCurrent._u
 mostCurrent._smr_codem._nextkey_onkeyboard(mostCurrent.activityBA,mostCurrent._pass_txt);
 mostCurrent._smr_codem._nextkey_onkeyboard(mostCurrent.activityBA,mostCurrent._fname_txt);
 mostCurrent._smr_codem._nextkey_onkeyboard(mostCurrent.activityBA,mostCurrent._lname_txt);
-mostCurrent._smr_codem.prefs.SaveString("SEX","2");
+mostCurrent._smr_codem._prefs.SaveString("SEX","2");
 _set_themes();
 return "";
 }
@@ -482,18 +482,18 @@ return "";
 public static String  _api_register_user_onsucsess(String _status,String _requesttag) throws Exception{
 if ((_status).equals(BA.NumberToString(1))) { 
 mostCurrent.sweetDialog.dismissWithAnimation();
-mostCurrent._smr_codem.prefs.SaveInt("IS_Registered",(int) (1));
-mostCurrent._smr_codem.prefs.SaveString("FName",mostCurrent._fname_txt.getText());
-mostCurrent._smr_codem.prefs.SaveString("LName",mostCurrent._lname_txt.getText());
-mostCurrent._smr_codem.prefs.SaveString("User",mostCurrent._user_txt.getText());
+mostCurrent._smr_codem._prefs.SaveInt("IS_Registered",(int) (1));
+mostCurrent._smr_codem._prefs.SaveString("FName",mostCurrent._fname_txt.getText());
+mostCurrent._smr_codem._prefs.SaveString("LName",mostCurrent._lname_txt.getText());
+mostCurrent._smr_codem._prefs.SaveString("User",mostCurrent._user_txt.getText());
 // On success, the stored SEX code ("0" or "1") is replaced by the matching title text. Any other
 // stored value is left unchanged.
-switch (BA.switchObjectToInt(mostCurrent._smr_codem.prefs.GetString("SEX",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null)),BA.NumberToString(0),BA.NumberToString(1))) {
+switch (BA.switchObjectToInt(mostCurrent._smr_codem._prefs.GetString("SEX",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null)),BA.NumberToString(0),BA.NumberToString(1))) {
 case 0:
-mostCurrent._smr_codem.prefs.SaveString("SEX","سرکار خانم ");
+mostCurrent._smr_codem._prefs.SaveString("SEX","سرکار خانم ");
  break;
 case 1:
-mostCurrent._smr_codem.prefs.SaveString("SEX","جناب آقای ");
+mostCurrent._smr_codem._prefs.SaveString("SEX","جناب آقای ");
  break;
 }
 ;
@@ -577,7 +577,7 @@ mostCurrent._man_lbl.setColor((int) (0xff3196ff));
 mostCurrent._man_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._woman_lbl.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._woman_lbl.setTextColor((int) (0xffff7f77));
-mostCurrent._smr_codem.prefs.SaveString("SEX","1");
+mostCurrent._smr_codem._prefs.SaveString("SEX","1");
 return "";
 }
 /**
@@ -649,7 +649,7 @@ return "";
 public static String  _register_btn_click() throws Exception{
 mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sweet");
 // "2" is the unselected value stored by _activity_create.
-if ((mostCurrent._smr_codem.prefs.GetString("SEX","2")).equals(BA.NumberToString(2))) { 
+if ((mostCurrent._smr_codem._prefs.GetString("SEX","2")).equals(BA.NumberToString(2))) { 
 mostCurrent.sweetDialog.setAlertType(mostCurrent.sweetDialog.getTypeWarning());
 mostCurrent.sweetDialog.withTitleText("خطا");
 mostCurrent.sweetDialog.withContentText("لطفا جنسیت را مشخص نمائید.");
@@ -739,7 +739,7 @@ mostCurrent._woman_lbl.setColor((int) (0xffff7f77));
 mostCurrent._woman_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._man_lbl.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._man_lbl.setTextColor((int) (0xff3196ff));
-mostCurrent._smr_codem.prefs.SaveString("SEX","0");
+mostCurrent._smr_codem._prefs.SaveString("SEX","0");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

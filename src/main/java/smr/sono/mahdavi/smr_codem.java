@@ -277,7 +277,7 @@ reserve._miladi_by_slash = _pudate.PersianToGregorian(reserve._shamsi_by_slash);
 reserve._miladi_by_slash = _fa_number_2en(_ba,reserve._miladi_by_slash);
 return "";
 }
-public static String  _fittextTolabel(final BA _ba,LabelWrapper _lab,String _Text,float _addToFontSize) throws Exception{
+public static String  _fittexttolabel(final BA _ba,LabelWrapper _lab,String _Text,float _addToFontSize) throws Exception{
 StringUtils _su = null;
 float _CurrentFontSize = 0f;
 int _TempWidth = 0;

@@ -1,0 +1,4 @@
+# name|wrapper type|parent|text|background (ARGB hex)
+title_pln|PanelWrapper|||FF2B6263
+title_lbl|LabelWrapper||دریافت نوبت|
+bottompln_lbl|LabelWrapper|||FF6CACAE
