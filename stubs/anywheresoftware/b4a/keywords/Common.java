@@ -133,10 +133,15 @@ public class Common {
 		ba.waitFor(event, ba, rsub);
 	}
 
+	/** Resumes the sub after the given time, or later, once its activity is no longer paused. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rsub, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
-				BA.resumeSub(ba, rsub, null);
+				if (ba.isActivityPaused()) {
+					BA.handler.postDelayed(this, 100);
+				} else {
+					BA.resumeSub(ba, rsub, null);
+				}
 			}
 		}, milliseconds);
 	}

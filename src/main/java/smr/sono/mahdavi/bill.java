@@ -14,14 +14,27 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4j.object.JavaObject;
+
+import de.donmanfred.SweetAlertDialogWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public class bill extends Activity implements B4AActivity{
+	public static int _bill_id = 0;
 	public static bill mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
@@ -38,6 +51,14 @@ public class bill extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public Common __c = null;
+public ImageViewWrapper _header_img = null;
+public ImageViewWrapper _logo_img = null;
+public LabelWrapper _title_lbl = null;
+public LabelWrapper _dr_name_lbl = null;
+public LabelWrapper _details_lbl = null;
+public LabelWrapper _bill_text_lbl = null;
+public ButtonWrapper _share_btn = null;
+public SweetAlertDialogWrapper _sweetdialog = null;
 public main _main = null;
 public smr_codem _smr_codem = null;
 public desktop _desktop = null;
@@ -391,7 +412,15 @@ public static void initializeProcessGlobals() {
 		}
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._smr_codem._phone_1.SetScreenOrientation(processBA,(int) (1));
 mostCurrent._activity.LoadLayout("Bill_Lay",mostCurrent.activityBA);
+_set_themes();
+mostCurrent._smr_codem._permissions_manager(mostCurrent.activityBA);
+mostCurrent._sweetdialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent._sweetdialog.setAlertType(mostCurrent._sweetdialog.getTypeProgress());
+mostCurrent._sweetdialog.withTitleText("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+mostCurrent._sweetdialog.show();
+mostCurrent._smr_api._get_bill(mostCurrent.activityBA,_bill_id);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -400,10 +429,85 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _api_get_bill_details_onerror(com.persianfastnetwork.Error _error,String _tag) throws Exception{
+mostCurrent._sweetdialog.setAlertType(mostCurrent._sweetdialog.getTypeError());
+mostCurrent._sweetdialog.withTitleText("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+mostCurrent._sweetdialog.withContentText("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f");
+mostCurrent._sweetdialog.show();
+return "";
+}
+public static String  _api_get_bill_details_onsucsess(String _result,String _tag) throws Exception{
+JSONParser _parser = null;
+Map _map2 = null;
+mostCurrent._sweetdialog.dismissWithAnimation();
+if (_result.trim().startsWith("{")==anywheresoftware.b4a.keywords.Common.False) { 
+_make_sweet_custom(mostCurrent._sweetdialog.getTypeWarning(),"\u062e\u0637\u0627",_result);
+return "";
+ };
+_parser = new JSONParser();
+_parser.Initialize(_result);
+_map2 = new Map();
+_map2 = _parser.NextObject();
+mostCurrent._title_lbl.setText(BA.ObjectToCharSequence(_map2.Get((Object)("Title"))));
+mostCurrent._dr_name_lbl.setText(BA.ObjectToCharSequence(_map2.Get((Object)("Dr_Name"))));
+mostCurrent._details_lbl.setText(BA.ObjectToCharSequence(_map2.Get((Object)("Details"))));
+mostCurrent._bill_text_lbl.setText(BA.ObjectToCharSequence(_map2.Get((Object)("Bill_TXT"))));
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._header_img = new ImageViewWrapper();
+mostCurrent._logo_img = new ImageViewWrapper();
+mostCurrent._title_lbl = new LabelWrapper();
+mostCurrent._dr_name_lbl = new LabelWrapper();
+mostCurrent._details_lbl = new LabelWrapper();
+mostCurrent._bill_text_lbl = new LabelWrapper();
+mostCurrent._share_btn = new ButtonWrapper();
+mostCurrent._sweetdialog = new SweetAlertDialogWrapper();
+return "";
+}
+public static String  _make_sweet_custom(int _type,String _title,String _text) throws Exception{
+mostCurrent._sweetdialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent._sweetdialog.setAlertType(_type);
+mostCurrent._sweetdialog.withTitleText(_title);
+mostCurrent._sweetdialog.withContentText(_text);
+mostCurrent._sweetdialog.withConfirmText("\u062a\u0627\u06cc\u06cc\u062f");
+mostCurrent._sweetdialog.show();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_bill_id = (int) (0);
+return "";
+}
+public static String  _set_themes() throws Exception{
+mostCurrent._title_lbl.setTextColor(Colors.White);
+mostCurrent._title_lbl.setGravity(Gravity.RIGHT);
+mostCurrent._dr_name_lbl.setTextColor(Colors.White);
+mostCurrent._dr_name_lbl.setGravity(Gravity.RIGHT);
+mostCurrent._details_lbl.setTextColor(Colors.White);
+mostCurrent._details_lbl.setGravity(Gravity.RIGHT);
+mostCurrent._bill_text_lbl.setTextColor(mostCurrent._smr_codem._bold_color);
+mostCurrent._bill_text_lbl.setGravity(Gravity.CENTER);
+mostCurrent._share_btn.setTextColor(Colors.White);
+return "";
+}
+public static String  _share_btn_click() throws Exception{
+IntentWrapper _share = null;
+JavaObject _uri = null;
+if (File.Exists(mostCurrent._smr_codem._billdirectory,"")==anywheresoftware.b4a.keywords.Common.False) { 
+File.MakeDir(mostCurrent._smr_codem._billdirectory,"");
+ };
+mostCurrent._smr_codem._screenshot_from_activity(mostCurrent.activityBA,mostCurrent._activity);
+_uri = new JavaObject();
+_uri.InitializeStatic("android.net.Uri");
+_share = new IntentWrapper();
+_share.Initialize("android.intent.action.SEND","");
+_share.SetType("image/jpeg");
+_share.PutExtra("android.intent.extra.STREAM",_uri.RunMethod("parse",new Object[]{(Object)("file://"+File.Combine(mostCurrent._smr_codem._billdirectory,"Bill.jpg"))}));
+Common.StartActivity(processBA,(Object)(_share.getObject()));
+return "";
+}
+public static String  _sweet_onconfirm() throws Exception{
+mostCurrent._sweetdialog.dismissWithAnimation();
 return "";
 }
 }

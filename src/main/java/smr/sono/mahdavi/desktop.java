@@ -701,6 +701,7 @@ _extra = new WebViewExtras();
 _extra.Initialize((android.webkit.WebView)(mostCurrent._map_web.getObject()));
 _extra.ClearCache(Common.True);
 _extra.setZoomEnabled(Common.False);
+mostCurrent._map_web.LoadHtml(smr_api._neshan_show_map(mostCurrent.activityBA));
 return "";
 }
 public static void  _msgbox_result(int _result) throws Exception{

@@ -38,6 +38,12 @@ public class forget extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public Common __c = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _logo_img = null;
+public anywheresoftware.b4a.objects.LabelWrapper _title_lbl = null;
+public anywheresoftware.b4a.objects.PanelWrapper _user_pln = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _user_txt = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _register_btn = null;
+public de.donmanfred.SweetAlertDialogWrapper sweetDialog = null;
 public main _main = null;
 public smr_codem _smr_codem = null;
 public desktop _desktop = null;
@@ -400,10 +406,89 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _api_forget_pass_onerror(com.persianfastnetwork.Error _error,String _requesttag) throws Exception{
+_connection_error(_error);
+return "";
+}
+/**
+ * "0" is the server's answer for an unknown number; anything else is the user's password, which
+ * goes to the user's mobile through the SMS gateway.
+ */
+public static String  _api_forget_pass_onsucsess(String _result,String _requesttag) throws Exception{
+if ((_result).equals(BA.NumberToString(0))) { 
+mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent.sweetDialog.setAlertType(mostCurrent.sweetDialog.getTypeError());
+mostCurrent.sweetDialog.withTitleText("خطا");
+mostCurrent.sweetDialog.withContentText("این شماره موبایل ثبت نشده است.");
+mostCurrent.sweetDialog.withConfirmText("تایید");
+mostCurrent.sweetDialog.show();
+ }else {
+mostCurrent._smr_api._send_sms(mostCurrent.activityBA,mostCurrent._smr_codem._fa_number_2en(mostCurrent.activityBA,mostCurrent._user_txt.getText()),"رمز عبور شما در اپلیکیشن نوبت دهی: "+_result);
+ };
+return "";
+}
+public static String  _api_send_sms_onerror(com.persianfastnetwork.Error _error,String _requesttag) throws Exception{
+_connection_error(_error);
+return "";
+}
+/**
+ * The success dialog's confirm (Sent_Dialog_OnConfirm) returns to the login screen.
+ */
+public static String  _api_send_sms_onsucsess(String _result,String _requesttag) throws Exception{
+mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sent_Dialog");
+mostCurrent.sweetDialog.withTitleText("ارسال رمز عبور");
+mostCurrent.sweetDialog.withContentText("رمز عبور به شماره موبایل شما پیامک شد.");
+mostCurrent.sweetDialog.withConfirmText("ورود");
+mostCurrent.sweetDialog.show();
+return "";
+}
+public static String  _connection_error(com.persianfastnetwork.Error _error) throws Exception{
+mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent.sweetDialog.setAlertType(mostCurrent.sweetDialog.getTypeError());
+mostCurrent.sweetDialog.withTitleText("خطا در بارگزاری اطلاعات");
+mostCurrent.sweetDialog.withContentText("ارتباط با اینترنت برقرار نمی باشد");
+mostCurrent.sweetDialog.show();
+Common.LogImpl("42031624","فراموشی_ErrorMsage :>"+Common.CRLF+_error.getErrorMsage(),0);
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._logo_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._title_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._user_pln = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._user_txt = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._register_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent.sweetDialog = new de.donmanfred.SweetAlertDialogWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+/**
+ * The layout's send button. Only a 10 or 11 character mobile number is sent.
+ */
+public static String  _register_btn_click() throws Exception{
+if (mostCurrent._user_txt.getText().length()<10 || mostCurrent._user_txt.getText().length()>11) { 
+mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent.sweetDialog.setAlertType(mostCurrent.sweetDialog.getTypeWarning());
+mostCurrent.sweetDialog.withTitleText("خطا");
+mostCurrent.sweetDialog.withContentText("شماره موبایل را به صورت صحیح وارد کنید.");
+mostCurrent.sweetDialog.withConfirmText("تایید");
+mostCurrent.sweetDialog.show();
+ }else {
+mostCurrent._smr_api._get_forget_password(mostCurrent.activityBA,mostCurrent._smr_codem._fa_number_2en(mostCurrent.activityBA,mostCurrent._user_txt.getText()));
+ };
+return "";
+}
+/**
+ * Back to login, which opened this screen and stays below it.
+ */
+public static String  _sent_dialog_onconfirm() throws Exception{
+mostCurrent.sweetDialog.dismissWithAnimation();
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _sweet_onconfirm() throws Exception{
+mostCurrent.sweetDialog.dismissWithAnimation();
 return "";
 }
 }

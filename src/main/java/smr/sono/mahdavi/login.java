@@ -48,6 +48,8 @@ public anywheresoftware.b4a.objects.EditTextWrapper _pass_txt = null;
 public anywheresoftware.b4a.objects.LabelWrapper _forgetpass_lbl = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _login_btn = null;
 public anywheresoftware.b4a.objects.LabelWrapper _register_lbl = null;
+public anywheresoftware.b4a.objects.drawable.ColorDrawable borderDrawable = null;
+public de.donmanfred.SweetAlertDialogWrapper sweetDialog = null;
 public main _main = null;
 public smr_codem _smr_codem = null;
 public desktop _desktop = null;
@@ -402,12 +404,59 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Login_Lay",mostCurrent.activityBA);
+// The layout gives the two input panels no colour: they get register's border.
+mostCurrent.borderDrawable.Initialize2(Common.Colors.White,(int) (50),(int) (Common.DipToCurrent((int) (1))),(int) (0xffdadada));
+mostCurrent._user_pln.setBackground((android.graphics.drawable.Drawable)(mostCurrent.borderDrawable.getObject()));
+mostCurrent._pass_pln.setBackground((android.graphics.drawable.Drawable)(mostCurrent.borderDrawable.getObject()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _api_login_onerror(com.persianfastnetwork.Error _error,String _requesttag) throws Exception{
+mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent.sweetDialog.setAlertType(mostCurrent.sweetDialog.getTypeError());
+mostCurrent.sweetDialog.withTitleText("خطا در بارگزاری اطلاعات");
+mostCurrent.sweetDialog.withContentText("ارتباط با اینترنت برقرار نمی باشد");
+mostCurrent.sweetDialog.show();
+Common.LogImpl("41900546","لاگین_ErrorMsage :>"+Common.CRLF+_error.getErrorMsage(),0);
+return "";
+}
+/**
+ * A JSON object {"FName":..,"LName":..} is a match: the user is saved as registered (the server
+ * keeps no sex, so SEX is "") and the home screen replaces every open screen. Any other reply is
+ * the server's message and is shown as it is.
+ */
+public static String  _api_login_onsucsess(String _result,String _requesttag) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _jparser = null;
+anywheresoftware.b4a.objects.collections.Map _jmap = null;
+if (_result.trim().startsWith("{")) { 
+_jparser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_jparser.Initialize(_result);
+_jmap = new anywheresoftware.b4a.objects.collections.Map();
+_jmap = _jparser.NextObject();
+mostCurrent._smr_codem._prefs.SaveString("User",mostCurrent._smr_codem._fa_number_2en(mostCurrent.activityBA,mostCurrent._user_txt.getText()));
+mostCurrent._smr_codem._prefs.SaveString("FName",BA.ObjectToString(_jmap.Get((Object)("FName"))));
+mostCurrent._smr_codem._prefs.SaveString("LName",BA.ObjectToString(_jmap.Get((Object)("LName"))));
+mostCurrent._smr_codem._prefs.SaveString("SEX","");
+mostCurrent._smr_codem._prefs.SaveInt("IS_Registered",(int) (1));
+Common.StartActivity(processBA,(Object)(mostCurrent._desktop.getObject()));
+mostCurrent._smr_codem._close_all_activities(mostCurrent.activityBA);
+ }else {
+mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent.sweetDialog.setAlertType(mostCurrent.sweetDialog.getTypeError());
+mostCurrent.sweetDialog.withTitleText("خطا");
+mostCurrent.sweetDialog.withContentText(_result);
+mostCurrent.sweetDialog.withConfirmText("تایید");
+mostCurrent.sweetDialog.show();
+ };
+return "";
+}
+public static String  _forgetpass_lbl_click() throws Exception{
+Common.StartActivity(processBA,(Object)(mostCurrent._forget.getObject()));
 return "";
 }
 public static String  _globals() throws Exception{
@@ -421,9 +470,67 @@ mostCurrent._pass_txt = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._forgetpass_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._login_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._register_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent.borderDrawable = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+mostCurrent.sweetDialog = new de.donmanfred.SweetAlertDialogWrapper();
+return "";
+}
+/**
+ * Both fields are required; a number in Persian digits is converted by smr_api.
+ */
+public static String  _login_btn_click() throws Exception{
+if ((mostCurrent._user_txt.getText()).equals("") || (mostCurrent._pass_txt.getText()).equals("")) { 
+mostCurrent.sweetDialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent.sweetDialog.setAlertType(mostCurrent.sweetDialog.getTypeWarning());
+mostCurrent.sweetDialog.withTitleText("خطا");
+mostCurrent.sweetDialog.withContentText("شماره موبایل و رمز عبور را وارد کنید.");
+mostCurrent.sweetDialog.withConfirmText("تایید");
+mostCurrent.sweetDialog.show();
+ }else {
+mostCurrent._smr_api._requestlogin(mostCurrent.activityBA,mostCurrent._user_txt.getText(),mostCurrent._pass_txt.getText());
+ };
+return "";
+}
+/**
+ * Same focus border switch as register's, applied to the password panel.
+ */
+public static String  _pass_txt_focuschanged(boolean _hasfocus) throws Exception{
+switch (BA.switchObjectToInt(_hasfocus,Common.True,Common.False)) {
+case 0:
+mostCurrent.borderDrawable.Initialize2(Common.Colors.White,(int) (50),(int) (Common.DipToCurrent((int) (1))),(int) (0xff37acfe));
+ break;
+case 1:
+mostCurrent.borderDrawable.Initialize2(Common.Colors.White,(int) (50),(int) (Common.DipToCurrent((int) (1))),(int) (0xffdadada));
+ break;
+}
+;
+mostCurrent._pass_pln.setBackground((android.graphics.drawable.Drawable)(mostCurrent.borderDrawable.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _register_lbl_click() throws Exception{
+Common.StartActivity(processBA,(Object)(mostCurrent._register.getObject()));
+return "";
+}
+public static String  _sweet_onconfirm() throws Exception{
+mostCurrent.sweetDialog.dismissWithAnimation();
+return "";
+}
+/**
+ * Same focus border switch as register's, applied to the mobile number panel.
+ */
+public static String  _user_txt_focuschanged(boolean _hasfocus) throws Exception{
+switch (BA.switchObjectToInt(_hasfocus,Common.True,Common.False)) {
+case 0:
+mostCurrent.borderDrawable.Initialize2(Common.Colors.White,(int) (50),(int) (Common.DipToCurrent((int) (1))),(int) (0xff37acfe));
+ break;
+case 1:
+mostCurrent.borderDrawable.Initialize2(Common.Colors.White,(int) (50),(int) (Common.DipToCurrent((int) (1))),(int) (0xffdadada));
+ break;
+}
+;
+mostCurrent._user_pln.setBackground((android.graphics.drawable.Drawable)(mostCurrent.borderDrawable.getObject()));
 return "";
 }
 }

@@ -7,19 +7,35 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.CSBuilder;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+
+import de.donmanfred.SweetAlertDialogWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import wir.hitex.recycler.Hitex_LayoutView;
 
 public class reports extends Activity implements B4AActivity{
 	public static reports mostCurrent;
@@ -38,6 +54,13 @@ public class reports extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public Common __c = null;
+public LabelWrapper _title_lbl = null;
+public Hitex_LayoutView _lv_report = null;
+public ColorDrawable _plaindrawable = null;
+public CSBuilder _stext = null;
+public SweetAlertDialogWrapper _sweetdialog = null;
+public List _report_list = null;
+public _report_adapter _report_item = null;
 public main _main = null;
 public smr_codem _smr_codem = null;
 public desktop _desktop = null;
@@ -391,7 +414,15 @@ public static void initializeProcessGlobals() {
 		}
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._smr_codem._phone_1.SetScreenOrientation(processBA,(int) (1));
+mostCurrent._report_list.Initialize();
 mostCurrent._activity.LoadLayout("Report_Lay",mostCurrent.activityBA);
+mostCurrent._title_lbl.setText(BA.ObjectToCharSequence("\u0631\u0633\u06cc\u062f \u0646\u0648\u0628\u062a\u0647\u0627"));
+mostCurrent._title_lbl.setTextColor(Colors.White);
+mostCurrent._title_lbl.setGravity(Gravity.CENTER);
+_add_items();
+_make_sweet_progress();
+mostCurrent._smr_api._get_sonoreport(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -400,10 +431,140 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _add_items() throws Exception{
+mostCurrent._lv_report.Initializer(mostCurrent.activityBA,"LV_Report").ListView().Build();
+mostCurrent._lv_report.Divider().Add1(Colors.Transparent,Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+mostCurrent._activity.AddView((View)(mostCurrent._lv_report.getObject()),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.PerYToCurrent((float) (78),mostCurrent.activityBA));
+mostCurrent._lv_report.Show();
+return "";
+}
+public static String  _api_report_onerror(com.persianfastnetwork.Error _error,String _tag) throws Exception{
+mostCurrent._sweetdialog.setAlertType(mostCurrent._sweetdialog.getTypeError());
+mostCurrent._sweetdialog.withTitleText("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+mostCurrent._sweetdialog.withContentText("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f");
+mostCurrent._sweetdialog.show();
+return "";
+}
+public static String  _api_report_onsucsess(String _result,String _tag) throws Exception{
+JSONParser _parser = null;
+List _mylist = null;
+Map _map2 = null;
+mostCurrent._report_list.Clear();
+_parser = new JSONParser();
+_parser.Initialize(_result);
+_mylist = new List();
+_mylist = _parser.NextArray();
+_map2 = new Map();
+{
+final int step8 = 1;
+final int limit8 = (int) (_mylist.getSize()-1);
+for (int i = 0; (step8 > 0 && i <= limit8) || (step8 < 0 && i >= limit8); i = (0 + i + step8)) {
+_map2 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_mylist.Get(i)));
+mostCurrent._report_item = new _report_adapter();
+mostCurrent._report_item.Initialize();
+mostCurrent._report_item.ID = BA.ObjectToString(_map2.Get((Object)("ID")));
+mostCurrent._report_item.Shamsi_Date = BA.ObjectToString(_map2.Get((Object)("Shamsi_Date")));
+mostCurrent._report_item.Time = BA.ObjectToString(_map2.Get((Object)("Time")));
+mostCurrent._report_item.Subject = BA.ObjectToString(_map2.Get((Object)("Subject")));
+mostCurrent._report_item.Status = BA.ObjectToString(_map2.Get((Object)("Status")));
+mostCurrent._report_list.Add((Object)(mostCurrent._report_item));
+}
+};
+mostCurrent._sweetdialog.dismissWithAnimation();
+mostCurrent._lv_report.notifyDataSetChanged();
+if (mostCurrent._report_list.getSize()==0) { 
+_make_sweet_custom(mostCurrent._sweetdialog.getTypeWarning(),"\u062a\u0648\u062c\u0647","\u0634\u0645\u0627 \u0647\u0646\u0648\u0632 \u0646\u0648\u0628\u062a\u06cc \u0631\u0632\u0631\u0648 \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f.");
+ };
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._title_lbl = new LabelWrapper();
+mostCurrent._lv_report = new Hitex_LayoutView();
+mostCurrent._plaindrawable = new ColorDrawable();
+mostCurrent._stext = new CSBuilder();
+mostCurrent._sweetdialog = new SweetAlertDialogWrapper();
+mostCurrent._report_list = new List();
+mostCurrent._report_item = new _report_adapter();
+return "";
+}
+public static int  _lv_report_getitemcount() throws Exception{
+return mostCurrent._report_list.getSize();
+}
+public static String  _lv_report_itemclick(PanelWrapper _viewholder,int _position) throws Exception{
+mostCurrent._report_item = (_report_adapter)(mostCurrent._report_list.Get(_position));
+mostCurrent._bill._bill_id = (int)(Double.parseDouble(mostCurrent._report_item.ID));
+Common.StartActivity(processBA,(Object)(mostCurrent._bill.getObject()));
+return "";
+}
+public static String  _lv_report_onbindviewholder(PanelWrapper _viewholder,int _position) throws Exception{
+LabelWrapper _report_lbl = null;
+_report_lbl = new LabelWrapper();
+_report_lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_viewholder.GetView((int) (0)).getObject()));
+mostCurrent._report_item = (_report_adapter)(mostCurrent._report_list.Get(_position));
+mostCurrent._stext.Initialize().Size((int) (17)).Color(mostCurrent._smr_codem._bold_color).Append(BA.ObjectToCharSequence(mostCurrent._report_item.Subject+"\n")).Pop();
+mostCurrent._stext.Size((int) (15)).Color(Colors.Black).Append(BA.ObjectToCharSequence("\u062a\u0627\u0631\u06cc\u062e "+mostCurrent._report_item.Shamsi_Date+"  \u0633\u0627\u0639\u062a "+mostCurrent._report_item.Time+"\n")).Pop();
+if ((mostCurrent._report_item.Status).equals("\u067e\u0631\u062f\u0627\u062e\u062a \u0634\u062f\u0647")) { 
+mostCurrent._stext.Color(Colors.RGB((int) (0),(int) (150),(int) (70)));
+ }else {
+mostCurrent._stext.Color(Colors.Red);
+ };
+mostCurrent._stext.Size((int) (15)).Append(BA.ObjectToCharSequence(mostCurrent._report_item.Status)).PopAll();
+_report_lbl.setText(BA.ObjectToCharSequence(mostCurrent._stext.getObject()));
+mostCurrent._plaindrawable.Initialize2(Colors.White,Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (1)),mostCurrent._smr_codem._low_color);
+_viewholder.setBackground((android.graphics.drawable.Drawable)(mostCurrent._plaindrawable.getObject()));
+_viewholder.setTag((Object)(mostCurrent._report_item.ID));
+return "";
+}
+public static String  _lv_report_oncreateviewholder(PanelWrapper _viewholder,int _itemtype) throws Exception{
+LabelWrapper _report_lbl = null;
+_viewholder.setWidth(mostCurrent._lv_report.getWidth());
+_viewholder.setHeight(Common.PerYToCurrent((float) (13),mostCurrent.activityBA));
+_report_lbl = new LabelWrapper();
+_report_lbl.Initialize(mostCurrent.activityBA,"");
+_report_lbl.setGravity(Gravity.CENTER);
+_viewholder.AddView((View)(_report_lbl.getObject()),(int) (0),(int) (0),_viewholder.getWidth(),_viewholder.getHeight());
+return "";
+}
+public static String  _make_sweet_custom(int _type,String _title,String _text) throws Exception{
+mostCurrent._sweetdialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent._sweetdialog.setAlertType(_type);
+mostCurrent._sweetdialog.withTitleText(_title);
+mostCurrent._sweetdialog.withContentText(_text);
+mostCurrent._sweetdialog.withConfirmText("\u062a\u0627\u06cc\u06cc\u062f");
+mostCurrent._sweetdialog.show();
+return "";
+}
+public static String  _make_sweet_progress() throws Exception{
+mostCurrent._sweetdialog.Initialize(mostCurrent.activityBA,"Sweet");
+mostCurrent._sweetdialog.setAlertType(mostCurrent._sweetdialog.getTypeProgress());
+mostCurrent._sweetdialog.withTitleText("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a");
+mostCurrent._sweetdialog.show();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
+public static String  _sweet_onconfirm() throws Exception{
+mostCurrent._sweetdialog.dismissWithAnimation();
+return "";
+}
+public static class _report_adapter{
+public boolean IsInitialized;
+public String ID;
+public String Shamsi_Date;
+public String Time;
+public String Subject;
+public String Status;
+public void Initialize() {
+IsInitialized = true;
+ID = "";
+Shamsi_Date = "";
+Time = "";
+Subject = "";
+Status = "";
+}
+@Override
+		public String toString() {
+			return BA.TypeToString(this, false);
+		}}
 }

@@ -170,7 +170,7 @@ _r2 = new Reflection();
 _bw = new CanvasWrapper.BitmapWrapper();
 _cw = new CanvasWrapper();
 _r.Target = _r.GetActivityBA(_ba.processBA!=null?_ba.processBA:_ba);
-_r.Target = _r.GetField("");
+_r.Target = _r.GetField("vg");
 _bw.InitializeMutable(_ac.getWidth(),_ac.getHeight());
 _cw.Initialize2((Bitmap)(_bw.getObject()));
 // Draw the view onto the native canvas that backs the bitmap
@@ -211,25 +211,25 @@ String _dayname = "";
 _dayname = "";
 switch (_day) {
 case 0: {
-_dayname = "";
+_dayname = "\u0634\u0646\u0628\u0647";
  break; }
 case 1: {
-_dayname = "";
+_dayname = "\u06cc\u06a9 \u0634\u0646\u0628\u0647";
  break; }
 case 2: {
-_dayname = "";
+_dayname = "\u062f\u0648 \u0634\u0646\u0628\u0647";
  break; }
 case 3: {
 _dayname = "\u0633\u0647 \u0634\u0646\u0628\u0647";
  break; }
 case 4: {
-_dayname = "";
+_dayname = "\u0686\u0647\u0627\u0631 \u0634\u0646\u0628\u0647";
  break; }
 case 5: {
-_dayname = "";
+_dayname = "\u067e\u0646\u062c \u0634\u0646\u0628\u0647";
  break; }
 case 6: {
-_dayname = "";
+_dayname = "\u062c\u0645\u0639\u0647";
  break; }
 }
 ;
@@ -340,40 +340,40 @@ String _month = "";
 _month = "";
 switch (_monthval) {
 case 1: {
-_month = "";
+_month = "\u0641\u0631\u0648\u0631\u062f\u06cc\u0646";
  break; }
 case 2: {
-_month = "";
+_month = "\u0627\u0631\u062f\u06cc\u0628\u0647\u0634\u062a";
  break; }
 case 3: {
-_month = "";
+_month = "\u062e\u0631\u062f\u0627\u062f";
  break; }
 case 4: {
-_month = "";
+_month = "\u062a\u06cc\u0631";
  break; }
 case 5: {
-_month = "";
+_month = "\u0645\u0631\u062f\u0627\u062f";
  break; }
 case 6: {
-_month = "";
+_month = "\u0634\u0647\u0631\u06cc\u0648\u0631";
  break; }
 case 7: {
-_month = "";
+_month = "\u0645\u0647\u0631";
  break; }
 case 8: {
-_month = "";
+_month = "\u0622\u0628\u0627\u0646";
  break; }
 case 9: {
-_month = "";
+_month = "\u0622\u0630\u0631";
  break; }
 case 10: {
-_month = "";
+_month = "\u062f\u06cc";
  break; }
 case 11: {
-_month = "";
+_month = "\u0628\u0647\u0645\u0646";
  break; }
 case 12: {
-_month = "";
+_month = "\u0627\u0633\u0641\u0646\u062f";
  break; }
 }
 ;

@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BA;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -37,6 +38,8 @@ public class AppHost {
 	/** Intents for other apps (dialler, store, share, browser pages) in the order they were sent. */
 	public final List<Intent> outside = new ArrayList<>();
 	private ServiceController<starter> service;
+	/** Another app (the browser, the dialler) was started over the app's screens. */
+	private boolean otherAppOnTop;
 	private static server.ClinicServer clinic;
 
 	/** The server stand-in, started once for the test JVM; the app reaches it through smr.server. */
@@ -89,6 +92,7 @@ public class AppHost {
 	}
 
 	public Activity start(Intent intent) {
+		otherAppOnTop = false;
 		ActivityController<? extends Activity> below = stack.peek();
 		if (below != null) {
 			below.pause();
@@ -98,6 +102,10 @@ public class AppHost {
 		c.setup();
 		if (below != null && !below.get().isDestroyed()) {
 			below.stop();
+			if (below.get().isFinishing()) {
+				below.destroy();
+				stack.remove(below);
+			}
 		}
 		settle();
 		return top();
@@ -138,6 +146,7 @@ public class AppHost {
 					start(new Intent(a).setComponent(cn));
 				} else {
 					outside.add(a);
+					otherAppOnTop = true;
 				}
 			}
 			ActivityController<? extends Activity> t = stack.peek();
@@ -145,7 +154,7 @@ public class AppHost {
 				busy = true;
 				stack.pop();
 				t.pause().stop().destroy();
-				if (!stack.isEmpty()) {
+				if (!stack.isEmpty() && !otherAppOnTop) {
 					if (stack.peek().get().isFinishing()) {
 						continue;
 					}
@@ -183,7 +192,9 @@ public class AppHost {
 	 * the server setting, as the app's own calls are) and follows the page's return to the app.
 	 */
 	public Activity browse(Intent page) throws Exception {
-		URL url = new URL(new URL(server()), page.getDataString());
+		URL u = new URL(new URL(server()), page.getDataString());
+		// as a browser does, escapes what the app's URL holds as written (spaces, Persian text)
+		URL url = new URL(new URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString());
 		HttpURLConnection c = (HttpURLConnection) url.openConnection();
 		c.setInstanceFollowRedirects(false);
 		String back = c.getHeaderField("Location");

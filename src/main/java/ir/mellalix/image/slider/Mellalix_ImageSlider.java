@@ -392,6 +392,7 @@ public class Mellalix_ImageSlider extends ViewWrapper<SliderLayout> implements C
                     ba.raiseEvent(getObject(), EventName + "_pagescrollstatechanged", state);
                 }
             });
+            SubExistsPageChanged = false; // attached once: it serves every slider
         }
     }
 }
