@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.util.DisplayMetrics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +17,11 @@ public class StartTest {
 		Activity a = new AppHost().launch();
 		assertTrue(a instanceof login);
 		login l = (login) a;
-		DisplayMetrics dm = a.getResources().getDisplayMetrics();
 		int w = l.layout.getWidth(), h = l.layout.getHeight();
-		assertEquals((int) (w * 0.35), l._logo_img.getWidth());
+		assertEquals((int) (w * 0.35), l._logo_img.getObject().getWidth());
 		assertEquals((int) (h * 0.05), l._logo_img.getTop());
 		assertEquals(l._user_pln.getHeight(), l._user_txt.getLeft());
 		assertTrue(AppHost.texts(a).contains("ورود"));
-		assertTrue(dm.widthPixels > 0);
 	}
 
 	@Test
@@ -37,6 +34,6 @@ public class StartTest {
 		desktop d = (desktop) a;
 		assertEquals("سرکار خانم نرگس رضایی خوش آمدید.", d._title_lbl.getText());
 		assertTrue(d._reserve_btn.getText().contains("دریافت نوبت"));
-		assertEquals(2, d._his.getObject().getChildCount() > 0 ? 2 : 0);
+		assertTrue(d._his.getObject().isShown() && d._his.getObject().getChildCount() > 0);
 	}
 }
