@@ -64,6 +64,14 @@ public class BA {
 		}
 	}
 
+	/** This BA when it belongs to an activity, else the BA of its process's current activity (or null). */
+	public BA activityBA() {
+		if (activity != null) {
+			return this;
+		}
+		return sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+	}
+
 	public String getPackageName() {
 		return packageName;
 	}

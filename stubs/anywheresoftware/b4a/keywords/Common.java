@@ -50,10 +50,7 @@ public class Common {
 	}
 
 	private static android.view.View root(BA ba) {
-		if (ba.vg != null) {
-			return ba.vg;
-		}
-		BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA a = ba.activityBA();
 		return a == null ? null : a.vg;
 	}
 
@@ -94,10 +91,7 @@ public class Common {
 	}
 
 	private static Context dialogContext(BA ba) {
-		if (ba.activity != null) {
-			return ba.activity;
-		}
-		BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA a = ba.activityBA();
 		return a != null ? a.context : ba.context;
 	}
 

@@ -25,10 +25,7 @@ public class RuntimePermissions {
 			ba.raiseEventFromUI(this, "activity_permissionresult", permission, true);
 			return;
 		}
-		Activity activity = ba.activity;
-		if (activity == null && ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null) {
-			activity = ba.sharedProcessBA.activityBA.get().activity;
-		}
+		Activity activity = ba.activityBA() == null ? null : ba.activityBA().activity;
 		if (activity == null || Build.VERSION.SDK_INT < 23) {
 			BA.LogInfo("No activity to ask for " + permission + ".");
 			ba.raiseEventFromUI(this, "activity_permissionresult", permission, false);

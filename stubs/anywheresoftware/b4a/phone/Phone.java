@@ -12,10 +12,7 @@ public class Phone {
 
 	/** orientation: Android's ActivityInfo.SCREEN_ORIENTATION_* value (1 = portrait, 0 = landscape, -1 = unspecified). */
 	public static void SetScreenOrientation(BA ba, int orientation) {
-		Activity activity = ba.activity;
-		if (activity == null && ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null) {
-			activity = ba.sharedProcessBA.activityBA.get().activity;
-		}
+		Activity activity = ba.activityBA() == null ? null : ba.activityBA().activity;
 		if (activity != null) {
 			activity.setRequestedOrientation(orientation);
 		}

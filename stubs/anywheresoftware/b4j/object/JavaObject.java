@@ -21,12 +21,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
 	/** The current Activity when there is one (finishAffinity needs it), else the BA's context. */
 	public void InitializeContext(BA ba) {
-		Object context = ba.activity;
-		if (context == null && ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null) {
-			BA activityBA = ba.sharedProcessBA.activityBA.get();
-			context = activityBA == null ? null : activityBA.activity;
-		}
-		setObject(context != null ? context : ba.context);
+		BA activityBA = ba.activityBA();
+		setObject(activityBA != null ? activityBA.activity : ba.context);
 	}
 
 	public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {

@@ -16,10 +16,7 @@ public class Reflection {
 
 	/** The BA of the current activity: ba itself for an activity BA, else the process's activity BA. */
 	public Object GetActivityBA(BA ba) {
-		if (ba.activity != null) {
-			return ba;
-		}
-		return ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		return ba.activityBA();
 	}
 
 	public Object GetField(String name) throws Exception {
@@ -80,12 +77,6 @@ public class Reflection {
 		switch (name) {
 			case "java.lang.int": return int.class;
 			case "java.lang.float": return float.class;
-			case "java.lang.boolean": return boolean.class;
-			case "java.lang.long": return long.class;
-			case "java.lang.double": return double.class;
-			case "java.lang.short": return short.class;
-			case "java.lang.byte": return byte.class;
-			case "java.lang.char": return char.class;
 			default: return Class.forName(name);
 		}
 	}
