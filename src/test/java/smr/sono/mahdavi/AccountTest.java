@@ -13,10 +13,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,18 +47,6 @@ public class AccountTest {
 		return shadowOf(dialog()).getMessage().toString();
 	}
 
-	/** Registers a user with the server stand-in directly, as an earlier install would have. */
-	private static String post(String path, String... kv) throws Exception {
-		StringBuilder f = new StringBuilder();
-		for (int i = 0; i < kv.length; i += 2) {
-			f.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-		}
-		HttpURLConnection c = (HttpURLConnection) new URL(AppHost.clinic().url() + path).openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(f.toString().getBytes(StandardCharsets.UTF_8));
-		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-	}
-
 	/** Runs the app's next calls against a closed port, as with no connection. */
 	private Activity offline(ViewWrapper<? extends View> v) {
 		String server = System.getProperty("smr.server");
@@ -88,7 +72,7 @@ public class AccountTest {
 		click(r._woman_lbl);
 		desktop d = (desktop) click(r._register_btn);
 		assertEquals("سرکار خانم سارا کریمی خوش آمدید.", d._title_lbl.getText());
-		assertTrue(post("Login.php", "User", "09124000001", "Pass", "rp1").contains("سارا"));
+		assertTrue(AppHost.call("Login.php", "User", "09124000001", "Pass", "rp1").contains("سارا"));
 	}
 
 	@Test
@@ -111,7 +95,7 @@ public class AccountTest {
 		type(r._lname_txt, "");
 		click(r._register_btn);
 		assertEquals("پر کردن همه موارد الزامی می باشد.", message());
-		post("Register_User.php", "User", "09124000002", "Pass", "x", "FName", "علی", "LName", "نوری");
+		AppHost.call("Register_User.php", "User", "09124000002", "Pass", "x", "FName", "علی", "LName", "نوری");
 		type(r._lname_txt, "نوری");
 		type(r._pass_txt, "rp2");
 		click(r._register_btn);
@@ -127,7 +111,7 @@ public class AccountTest {
 
 	@Test
 	public void loginWithRegisteredNumberOnFreshInstallReachesHome() throws Exception {
-		post("Register_User.php", "User", "09124000003", "Pass", "lp3", "FName", "مریم", "LName", "احمدی");
+		AppHost.call("Register_User.php", "User", "09124000003", "Pass", "lp3", "FName", "مریم", "LName", "احمدی");
 		login l = start();
 		type(l._user_txt, "۰۹۱۲۴۰۰۰۰۰۳");
 		type(l._pass_txt, "lp3");
@@ -155,7 +139,7 @@ public class AccountTest {
 	/** Needs the SMS gateway stand-in on port 443 (run without -Dsmr.sms.port). */
 	@Test
 	public void forgottenPasswordReachesTheMobileAndReturnsToLogin() throws Exception {
-		post("Register_User.php", "User", "09124000004", "Pass", "fp4", "FName", "رضا", "LName", "صادقی");
+		AppHost.call("Register_User.php", "User", "09124000004", "Pass", "fp4", "FName", "رضا", "LName", "صادقی");
 		login l = start();
 		forget f = (forget) click(l._forgetpass_lbl);
 		type(f._user_txt, "09124000004");

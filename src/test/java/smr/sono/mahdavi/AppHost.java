@@ -18,6 +18,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -203,6 +205,25 @@ public class AppHost {
 		i.addCategory(Intent.CATEGORY_BROWSABLE);
 		i.setComponent(ownActivity(i));
 		return start(i);
+	}
+
+	/** Calls the server stand-in directly (as another user or an earlier install would): a form POST of the name, value pairs, or a GET when none are given. */
+	public static String call(String path, String... fields) throws Exception {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			form.append(i > 0 ? "&" : "").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+		}
+		HttpURLConnection c = (HttpURLConnection) new URL(clinic().url() + path).openConnection();
+		c.setInstanceFollowRedirects(false);
+		if (fields.length > 0) {
+			c.setDoOutput(true);
+			c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+		}
+		try {
+			return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		} finally {
+			c.disconnect();
+		}
 	}
 
 	public static String server() {

@@ -15,9 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,7 +42,7 @@ public class ReportsBillTest {
 		book(u, "08:00");
 		book(u, "08:30");
 		AppHost.clinic().payNext(u);
-		call("Payment/Get_Pay_Parameter.php?User=" + u + "&Selected_Time=08:30&Shamsi_Date=" + enc(DATE) + "&Sono_Subject=" + enc(SUBJECT), null);
+		AppHost.call("Payment/Get_Pay_Parameter.php?User=" + u + "&Selected_Time=08:30&Shamsi_Date=" + enc(DATE) + "&Sono_Subject=" + enc(SUBJECT));
 		Activity a = reports(u);
 		assertEquals("رسید نوبتها", ((reports) a)._title_lbl.getText());
 		assertTrue(row(a, "08:00").getText().toString().matches("(?s)" + SUBJECT + "\n.*" + DATE + ".*\nدر انتظار پرداخت"));
@@ -122,25 +119,9 @@ public class ReportsBillTest {
 
 	/** Holds the time for the user as the booking screen does; answers the booking's ID. */
 	private static String book(String user, String time) throws Exception {
-		String r = call("RegisterTemp_Reserve.php", "User=" + user + "&Shamsi_Date=" + enc(DATE) + "&Time=" + time + "&Sono_Subject=" + enc(SUBJECT));
+		String r = AppHost.call("RegisterTemp_Reserve.php", "User", user, "Shamsi_Date", DATE, "Time", time, "Sono_Subject", SUBJECT);
 		assertTrue(r, r.startsWith("1"));
 		return r.replaceAll("(?s)^[^:]*: (\\d+).*", "$1");
-	}
-
-	private static String call(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(new URL(AppHost.server()), path).openConnection();
-		c.setInstanceFollowRedirects(false);
-		if (form != null) {
-			c.setDoOutput(true);
-			try (OutputStream o = c.getOutputStream()) {
-				o.write(form.getBytes(StandardCharsets.UTF_8));
-			}
-		}
-		try {
-			return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		} finally {
-			c.disconnect();
-		}
 	}
 
 	private static String enc(String s) {

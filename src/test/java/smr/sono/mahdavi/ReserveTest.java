@@ -2,7 +2,6 @@ package smr.sono.mahdavi;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -123,10 +119,10 @@ public class ReserveTest {
 		register();
 		assertTrue(said().startsWith("مشخصات رزرو شما|"));
 		String slot = "\"Time\":\"18:30\",\"Status\":\"";
-		assertTrue(post("Times.php", "Shamsi_Date", day).contains(slot + "200"));
+		assertTrue(AppHost.call("Times.php", "Shamsi_Date", day).contains(slot + "200"));
 		top().findViewById(android.R.id.button1).performClick();
 		host.settle();
-		assertTrue(post("Times.php", "Shamsi_Date", day).contains(slot + "100"));
+		assertTrue(AppHost.call("Times.php", "Shamsi_Date", day).contains(slot + "100"));
 		assertEquals("18:30", cell(r._lv_times.getObject(), "18:30").getTag());
 		hold("09125550098", day, "17:00");
 		hold("09125550099", day, "17:30");
@@ -139,7 +135,7 @@ public class ReserveTest {
 
 	/** Another user holds the time, straight on the server. */
 	private static void hold(String user, String day, String time) throws Exception {
-		post("RegisterTemp_Reserve.php", "User", user, "Shamsi_Date", day, "Time", time, "Sono_Subject", "سونوگرافی آنومالی جنین");
+		AppHost.call("RegisterTemp_Reserve.php", "User", user, "Shamsi_Date", day, "Time", time, "Sono_Subject", "سونوگرافی آنومالی جنین");
 	}
 
 	private void open(String user, boolean accept) throws Exception {
@@ -171,7 +167,7 @@ public class ReserveTest {
 	private String day(boolean holiday) throws Exception {
 		for (int i = 10; ; i--) {
 			String d = ((reserve._date_bar) r._date_bar_list.Get(i)).Shamsi_Date;
-			if (post("Times.php", "Shamsi_Date", d).contains("\"Holiday\":\"1\"") == holiday) {
+			if (AppHost.call("Times.php", "Shamsi_Date", d).contains("\"Holiday\":\"1\"") == holiday) {
 				return d;
 			}
 		}
@@ -225,16 +221,5 @@ public class ReserveTest {
 		assertEquals(expected, said());
 		((AlertDialog) top()).getButton(BUTTON_POSITIVE).performClick();
 		host.settle();
-	}
-
-	private static String post(String path, String... kv) throws Exception {
-		StringBuilder form = new StringBuilder();
-		for (int i = 0; i < kv.length; i += 2) {
-			form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], UTF_8));
-		}
-		HttpURLConnection c = (HttpURLConnection) new URL(AppHost.clinic().url() + path).openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(form.toString().getBytes(UTF_8));
-		return new String(c.getInputStream().readAllBytes(), UTF_8);
 	}
 }
