@@ -1,4 +1,4 @@
-# name|wrapper type|parent|text|background (ARGB hex)
+# name|wrapper type|parent|text|background (ARGB hex)|text colour (ARGB hex)
 vetctor_img|ImageViewWrapper|||FFB2DFDB
 logo_img|ImageViewWrapper|||FF6CACAE
 title_lbl|LabelWrapper||ثبت نام|
@@ -18,4 +18,4 @@ sex_lbl|LabelWrapper||جنسیت:|
 man_lbl|LabelWrapper||آقا|
 woman_lbl|LabelWrapper||خانم|
 privacy_lbl|LabelWrapper||قوانین و حریم خصوصی|
-register_btn|ButtonWrapper||ثبت نام|FF2B6263
+register_btn|ButtonWrapper||ثبت نام|FF2B6263|FFFFFFFF

@@ -55,8 +55,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	}
 
 	/**
-	 * Reads assets/NAME.bal, one view a line: name|wrapper type|parent name|text (an edit text's hint)|background ARGB in hex. Each view goes into
-	 * the activity's _name field, gets its events under its own name and is placed by the layout's
+	 * Reads assets/NAME.bal, one view a line: name|wrapper type|parent name|text (an edit text's hint)|background ARGB in hex|text colour
+	 * ARGB in hex. Each view goes into the activity's _name field, gets its events under its own name and is placed by the layout's
 	 * designer script LS_name.
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -106,7 +106,12 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 					((TextView) vw.getObject()).setText(p[3].replace("\\n", "\n"));
 				}
 				if (p.length > 4 && p[4].length() > 0) {
+					// a colour drawable has no padding: the designer's text gets the whole view
 					((View) vw.getObject()).setBackgroundColor((int) Long.parseLong(p[4], 16));
+					((View) vw.getObject()).setPadding(0, 0, 0, 0);
+				}
+				if (p.length > 5 && p[5].length() > 0) {
+					((TextView) vw.getObject()).setTextColor((int) Long.parseLong(p[5], 16));
 				}
 			}
 			views.put(viewName, new LayoutBuilder.ViewWrapperAndAnchor(vw));

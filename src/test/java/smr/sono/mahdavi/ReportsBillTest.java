@@ -55,7 +55,8 @@ public class ReportsBillTest {
 		bill b = openBill("09121000702", "09:00");
 		assertEquals("مرکز سونوگرافی نمونه", b._title_lbl.getText());
 		assertTrue(b._dr_name_lbl.getText().startsWith("دکتر نمونه"));
-		assertTrue(b._details_lbl.getText().contains("ساعت: 09:00\nکد پیگیری: " + id + "\n"));
+		assertEquals(SUBJECT, b._details_lbl.getText());
+		assertTrue(b._bill_text_lbl.getText().contains("تاریخ: " + DATE + "\nساعت: 09:00\nکد پیگیری: " + id + "\n"));
 		assertTrue(b._bill_text_lbl.getText().contains("کارت ملی"));
 	}
 
