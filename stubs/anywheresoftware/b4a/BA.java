@@ -28,7 +28,6 @@ public class BA {
 	public final BA processBA;
 	/** The layout given to the constructor (an activity's root view). */
 	public final BALayout vg;
-	public final String className;
 	final String packageName;
 	public Service service;
 	public HashMap<String, Method> htSubs;
@@ -47,7 +46,6 @@ public class BA {
 		this.vg = vg;
 		this.processBA = processBA;
 		this.packageName = packageName;
-		this.className = className;
 		if (activity != null) {
 			lastActivity = new WeakReference<Activity>(activity);
 		}
@@ -192,14 +190,6 @@ public class BA {
 
 	public static String NumberToString(int value) {
 		return Integer.toString(value);
-	}
-
-	public static String NumberToString(long value) {
-		return Long.toString(value);
-	}
-
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
 	}
 
 	public static CharSequence ObjectToCharSequence(Object o) {

@@ -201,9 +201,6 @@ public class SimpleTooltipBuilder {
 
 	/** Shows the built tooltip; an anchor not yet attached and laid out gets it once it is. */
 	public void show() {
-		if (popup == null) {
-			build();
-		}
 		final PopupWindow pw = popup;
 		final View a = anchor;
 		if (a.getWindowToken() != null && a.isLaidOut()) {

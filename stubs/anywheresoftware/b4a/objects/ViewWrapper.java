@@ -33,14 +33,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 				}
 			});
 		}
-		if (ba.subExists(eventName + "_longclick")) {
-			v.setOnLongClickListener(new View.OnLongClickListener() {
-				public boolean onLongClick(View view) {
-					ba.raiseEvent(view, eventName + "_longclick");
-					return true;
-				}
-			});
-		}
 		if (ba.subExists(eventName + "_focuschanged")) {
 			v.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 				public void onFocusChange(View view, boolean hasFocus) {

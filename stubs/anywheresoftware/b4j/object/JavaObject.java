@@ -2,7 +2,6 @@
 package anywheresoftware.b4j.object;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,19 +27,17 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {
 		Object[] a = args == null ? new Object[0] : args;
 		Constructor<?> best = null;
-		for (int pass = 0; pass < 2 && best == null; pass++) {
-			for (Constructor<?> c : classForName(className).getConstructors()) {
-				if (accepts(c.getParameterTypes(), a, pass == 1)) {
-					best = c;
-					break;
-				}
+		for (Constructor<?> c : classForName(className).getConstructors()) {
+			if (accepts(c.getParameterTypes(), a)) {
+				best = c;
+				break;
 			}
 		}
 		if (best == null) {
 			throw new NoSuchMethodException("No constructor of " + className + " takes " + a.length + " such arguments");
 		}
 		try {
-			setObject(best.newInstance(convert(best.getParameterTypes(), a)));
+			setObject(best.newInstance(a));
 		} catch (InvocationTargetException e) {
 			throw cause(e);
 		}
@@ -51,24 +48,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		Object target = getObject();
 		boolean isStatic = target instanceof Class;
 		Class<?> cls = isStatic ? (Class<?>) target : target.getClass();
-		Field f;
-		try {
-			f = cls.getField(name);
-		} catch (NoSuchFieldException e) {
-			f = null;
-			for (Class<?> c = cls; c != null && f == null; c = c.getSuperclass()) {
-				try {
-					f = c.getDeclaredField(name);
-					f.setAccessible(true);
-				} catch (NoSuchFieldException e2) {
-					// look in the superclass
-				}
-			}
-			if (f == null) {
-				throw e;
-			}
-		}
-		return f.get(isStatic ? null : target);
+		return cls.getField(name).get(isStatic ? null : target);
 	}
 
 	public Object RunMethod(String method, Object[] args) throws Exception {
@@ -77,21 +57,17 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		Class<?> cls = isStatic ? (Class<?>) target : target.getClass();
 		Object[] a = args == null ? new Object[0] : args;
 		Method found = null;
-		for (int pass = 0; pass < 2 && found == null; pass++) {
-			for (Method m : cls.getMethods()) {
-				if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers()) == isStatic
-						&& accepts(m.getParameterTypes(), a, pass == 1)) {
-					found = m;
-					break;
-				}
+		for (Method m : cls.getMethods()) {
+			if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers()) == isStatic && accepts(m.getParameterTypes(), a)) {
+				found = m;
+				break;
 			}
 		}
 		if (found == null) {
 			throw new NoSuchMethodException(cls.getName() + "." + method + " with " + a.length + " such arguments");
 		}
-		Method m = accessible(found);
 		try {
-			return m.invoke(isStatic ? null : target, convert(m.getParameterTypes(), a));
+			return found.invoke(isStatic ? null : target, a);
 		} catch (InvocationTargetException e) {
 			throw cause(e);
 		}
@@ -105,7 +81,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
 	/**
 	 * A proxy for the interface whose methods raise eventName_event(methodName, args) on the main
-	 * thread and return returnValue (or the primitive default).
+	 * thread and return returnValue.
 	 */
 	public Object CreateEventFromUI(final BA ba, String interfaceName, String eventName, final Object returnValue) throws ClassNotFoundException {
 		final Class<?> iface = classForName(interfaceName);
@@ -120,28 +96,9 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 					}
 				}
 				ba.raiseEventFromUI(proxy, event, method.getName(), args == null ? new Object[0] : args);
-				return resultFor(method.getReturnType(), returnValue);
+				return returnValue;
 			}
 		});
-	}
-
-	private static Object resultFor(Class<?> type, Object value) {
-		if (type == void.class) {
-			return null;
-		}
-		if (!type.isPrimitive()) {
-			return value;
-		}
-		if (value != null && box(type).isInstance(value)) {
-			return value;
-		}
-		if (type == boolean.class) {
-			return false;
-		}
-		if (type == char.class) {
-			return '\0';
-		}
-		return numberAs(type, value instanceof Number ? (Number) value : 0);
 	}
 
 	/** Class.forName, retrying nested classes written with dots ("a.b.Outer.Inner") with '$'. */
@@ -160,8 +117,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		}
 	}
 
-	/** Strict: null for objects, exact boxes for primitives. Lenient: any Number for numeric primitives. */
-	private static boolean accepts(Class<?>[] params, Object[] args, boolean lenient) {
+	/** Null for objects, exact boxes for primitives. */
+	private static boolean accepts(Class<?>[] params, Object[] args) {
 		if (params.length != args.length) {
 			return false;
 		}
@@ -172,33 +129,11 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 				if (a != null && !p.isInstance(a)) {
 					return false;
 				}
-			} else if (a == null) {
-				return false;
-			} else if (!box(p).isInstance(a)
-					&& !(lenient && a instanceof Number && p != boolean.class && p != char.class)) {
+			} else if (!box(p).isInstance(a)) {
 				return false;
 			}
 		}
 		return true;
-	}
-
-	private static Object[] convert(Class<?>[] params, Object[] args) {
-		Object[] out = args.clone();
-		for (int i = 0; i < params.length; i++) {
-			if (params[i].isPrimitive() && out[i] instanceof Number && !box(params[i]).isInstance(out[i])) {
-				out[i] = numberAs(params[i], (Number) out[i]);
-			}
-		}
-		return out;
-	}
-
-	private static Object numberAs(Class<?> p, Number n) {
-		if (p == int.class) return n.intValue();
-		if (p == long.class) return n.longValue();
-		if (p == float.class) return n.floatValue();
-		if (p == double.class) return n.doubleValue();
-		if (p == short.class) return n.shortValue();
-		return n.byteValue();
 	}
 
 	private static Class<?> box(Class<?> p) {
@@ -211,31 +146,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		if (p == short.class) return Short.class;
 		if (p == byte.class) return Byte.class;
 		return p;
-	}
-
-	/** A public method of a non-public class is called through its public declaration when there is one. */
-	private static Method accessible(Method m) {
-		if (Modifier.isPublic(m.getDeclaringClass().getModifiers())) {
-			return m;
-		}
-		for (Class<?> c = m.getDeclaringClass(); c != null; c = c.getSuperclass()) {
-			for (Class<?> k : c.getInterfaces()) {
-				try {
-					return k.getMethod(m.getName(), m.getParameterTypes());
-				} catch (NoSuchMethodException e) {
-					// not declared there
-				}
-			}
-			if (c != m.getDeclaringClass() && Modifier.isPublic(c.getModifiers())) {
-				try {
-					return c.getMethod(m.getName(), m.getParameterTypes());
-				} catch (NoSuchMethodException e) {
-					// not declared there
-				}
-			}
-		}
-		m.setAccessible(true);
-		return m;
 	}
 
 	/** What the called member threw, not the reflection wrapper. */

@@ -30,10 +30,6 @@ public class Mellalix_NiceSpinner extends ViewWrapper<TextView> {
 			this.text = text;
 		}
 
-		public Object getTag() {
-			return tag;
-		}
-
 		public void setTag(Object tag) {
 			this.tag = tag;
 		}

@@ -37,7 +37,7 @@ public class Reflection {
 		for (int i = 0; i < types.length; i++) {
 			classes[i] = typeOf(types[i]);
 		}
-		Method m = findMethod(Target.getClass(), method, classes);
+		Method m = Target.getClass().getMethod(method, classes);
 		try {
 			return m.invoke(Target, args);
 		} catch (InvocationTargetException e) {
@@ -54,23 +54,6 @@ public class Reflection {
 				return r instanceof Boolean && (Boolean) r;
 			}
 		});
-	}
-
-	private static Method findMethod(Class<?> cls, String name, Class<?>[] types) throws NoSuchMethodException {
-		try {
-			return cls.getMethod(name, types);
-		} catch (NoSuchMethodException e) {
-			for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-				try {
-					Method m = c.getDeclaredMethod(name, types);
-					m.setAccessible(true);
-					return m;
-				} catch (NoSuchMethodException e2) {
-					// look in the superclass
-				}
-			}
-			throw e;
-		}
 	}
 
 	private static Class<?> typeOf(String name) throws ClassNotFoundException {

@@ -43,13 +43,5 @@ public class CanvasWrapper {
 		public void WriteToStream(OutputStream out, int quality, Object format) {
 			getObject().compress((Bitmap.CompressFormat) format, quality, out);
 		}
-
-		public int getWidth() {
-			return getObject().getWidth();
-		}
-
-		public int getHeight() {
-			return getObject().getHeight();
-		}
 	}
 }

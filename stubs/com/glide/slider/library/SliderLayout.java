@@ -70,6 +70,8 @@ public class SliderLayout extends FrameLayout {
 		indicator = new PagerIndicator(context);
 		addView(indicator, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
 				PresetIndicators.Center_Bottom.gravity));
+		// the library's auto-cycle attribute is on unless a layout turns it off
+		startAutoCycle();
 	}
 
 	public void addSlider(BaseSliderView slider) {

@@ -449,6 +449,7 @@ public static String  _api_report_onsucsess(String _result,String _tag) throws E
 JSONParser _parser = null;
 List _mylist = null;
 Map _map2 = null;
+int _i = 0;
 mostCurrent._report_list.Clear();
 _parser = new JSONParser();
 _parser.Initialize(_result);
@@ -458,8 +459,8 @@ _map2 = new Map();
 {
 final int step8 = 1;
 final int limit8 = (int) (_mylist.getSize()-1);
-for (int i = 0; (step8 > 0 && i <= limit8) || (step8 < 0 && i >= limit8); i = (0 + i + step8)) {
-_map2 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_mylist.Get(i)));
+for (_i = (int) (0) ; (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8); _i = ((int)(0 + _i + step8)) ) {
+_map2 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_mylist.Get(_i)));
 mostCurrent._report_item = new _report_adapter();
 mostCurrent._report_item.Initialize();
 mostCurrent._report_item.ID = BA.ObjectToString(_map2.Get((Object)("ID")));
@@ -512,7 +513,6 @@ mostCurrent._stext.Size((int) (15)).Append(BA.ObjectToCharSequence(mostCurrent._
 _report_lbl.setText(BA.ObjectToCharSequence(mostCurrent._stext.getObject()));
 mostCurrent._plaindrawable.Initialize2(Colors.White,Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (1)),mostCurrent._smr_codem._low_color);
 _viewholder.setBackground((android.graphics.drawable.Drawable)(mostCurrent._plaindrawable.getObject()));
-_viewholder.setTag((Object)(mostCurrent._report_item.ID));
 return "";
 }
 public static String  _lv_report_oncreateviewholder(PanelWrapper _viewholder,int _itemtype) throws Exception{

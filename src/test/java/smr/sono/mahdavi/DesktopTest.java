@@ -71,7 +71,9 @@ public class DesktopTest {
 		assertTrue(o.isCenterCrop());
 		assertEquals(2, d._his.getObject().getPagerIndicator().getChildCount());
 		Bitmap first = shown(d);
-		d._his.MoveNextPosition(false);
+		int page = d._his.getGetCurrentPosition();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertEquals(1 - page, d._his.getGetCurrentPosition());
 		Bitmap second = shown(d);
 		assertNotSame(first, second);
 		assertNotSame(o.getPlaceholder(), first);

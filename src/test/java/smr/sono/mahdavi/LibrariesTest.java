@@ -70,27 +70,19 @@ public class LibrariesTest {
 		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("lib: NOTFOUND 'zz_onpositiveclick")));
 	}
 
-	private void colorDialog(int button) {
-		Cdialog c = new Cdialog();
-		c.Initialize(ba, "cd");
-		c.setTitleText("پرسش");
-		c.setContentText("ادامه؟");
-		c.setPositiveText("بله");
-		c.setNegativeText("خیر");
-		c.show();
-		click(button);
-	}
-
 	@Test
-	public void colorDialogRaisesPositiveClick() {
-		colorDialog(AlertDialog.BUTTON_POSITIVE);
-		assertEquals(List.of("cd+"), events);
-	}
-
-	@Test
-	public void colorDialogRaisesNegativeClick() {
-		colorDialog(AlertDialog.BUTTON_NEGATIVE);
-		assertEquals(List.of("cd-"), events);
+	public void colorDialogRaisesTheClickedButtonsEvent() {
+		for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+			Cdialog c = new Cdialog();
+			c.Initialize(ba, "cd");
+			c.setTitleText("پرسش");
+			c.setContentText("ادامه؟");
+			c.setPositiveText("بله");
+			c.setNegativeText("خیر");
+			c.show();
+			click(button);
+		}
+		assertEquals(List.of("cd+", "cd-"), events);
 	}
 
 	private Mellalix_ImageSlider slider(int count) throws Exception {
