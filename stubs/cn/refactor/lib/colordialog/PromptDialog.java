@@ -1,13 +1,13 @@
-// Stand-in for the cn.refactor ColorDialog library's PromptDialog: an android.app.AlertDialog whose header colour shows the dialog type, with a message and one button.
+// Stand-in for the cn.refactor ColorDialog library's PromptDialog: an android.app.AlertDialog whose header band's colour shows the dialog type, with the title under the band, a message and one button.
 package cn.refactor.lib.colordialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ public class PromptDialog extends AlertDialog {
 	/** Header colours of the types 0..4: info, help, wrong, success, warning. */
 	private static final int[] TYPE_COLORS = {0xFF2196F3, 0xFF8E44AD, 0xFFE53935, 0xFF43A047, 0xFFFB8C00};
 
-	private final LinearLayout header;
+	private final View band;
 	private final TextView titleView;
 	private int dialogType;
 	private boolean animationEnable;
@@ -31,11 +31,13 @@ public class PromptDialog extends AlertDialog {
 		super(context);
 		int pad = Math.round(20 * context.getResources().getDisplayMetrics().density);
 		titleView = new TextView(context);
-		titleView.setTextColor(Color.WHITE);
 		titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 		titleView.setGravity(Gravity.CENTER);
-		header = new LinearLayout(context);
-		header.setPadding(pad, pad, pad, pad);
+		titleView.setPadding(pad, pad, pad, 0);
+		band = new View(context);
+		LinearLayout header = new LinearLayout(context);
+		header.setOrientation(LinearLayout.VERTICAL);
+		header.addView(band, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 3 * pad));
 		header.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		setCustomTitle(header);
 		setDialogType(0);
@@ -61,7 +63,7 @@ public class PromptDialog extends AlertDialog {
 	/** 0 info, 1 help, 2 wrong, 3 success, 4 warning; any other value shows as info. */
 	public PromptDialog setDialogType(int type) {
 		dialogType = type >= 0 && type < TYPE_COLORS.length ? type : 0;
-		header.setBackgroundColor(TYPE_COLORS[dialogType]);
+		band.setBackgroundColor(TYPE_COLORS[dialogType]);
 		return this;
 	}
 

@@ -63,7 +63,7 @@ public class LibrariesTest {
 			y.show();
 			ShadowAlertDialog d = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 			assertEquals("عنوان متن", d.getTitle() + " " + d.getMessage());
-			assertEquals(0xFF43A047, ((ColorDrawable) d.getCustomTitleView().getBackground()).getColor());
+			assertEquals(0xFF43A047, ((ColorDrawable) ((ViewGroup) d.getCustomTitleView()).getChildAt(0).getBackground()).getColor());
 			click(AlertDialog.BUTTON_POSITIVE);
 		}
 		assertEquals(List.of("yk+"), events);
