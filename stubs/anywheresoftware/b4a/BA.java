@@ -84,7 +84,7 @@ public class BA {
 	}
 
 	public boolean subExists(String sub) {
-		return htSubs.containsKey(sub.toLowerCase(cul));
+		return htSubs.containsKey(sub);
 	}
 
 	private BA owner() {

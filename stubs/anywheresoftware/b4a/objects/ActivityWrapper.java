@@ -98,7 +98,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 				props.Initialize();
 				((Common.DesignerCustomView) w).DesignerCreateView(base, label, props);
 			} else {
-				vw.innerInitialize(ba, viewName, false);
+				vw.innerInitialize(ba, viewName.toLowerCase(BA.cul), false);
 				parent.addView((View) vw.getObject(), new BALayout.LayoutParams(0, 0, 0, 0));
 				if (p.length > 3 && p[3].length() > 0 && vw.getObject() instanceof android.widget.EditText) {
 					((TextView) vw.getObject()).setHint(p[3]);

@@ -21,7 +21,7 @@ public class Cdialog {
     public void Initialize(BA ba, String EventName) {
         mBa = ba;
         colordialog = new ColorDialog(mBa.context);
-        mEventName = EventName;
+        mEventName = EventName.toLowerCase(BA.cul);
     }
 
     public void setAnimationEnable(boolean state) {

@@ -26,7 +26,7 @@ public static final int DIALOG_TYPE_WARNING = 4;
     public void Initialize(BA ba, String EventName) {
         mBa = ba;
         promptdialog = new PromptDialog(mBa.context);
-        mEventName = EventName;
+        mEventName = EventName.toLowerCase(BA.cul);
     }
 
     public void setAnimationEnable(boolean state) {

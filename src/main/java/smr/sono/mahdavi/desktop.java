@@ -583,11 +583,11 @@ Map _jmap = null;
 String _title = "";
 String _msg = "";
 BitmapDrawable _icon_b4adrw = null;
+try {
 _jparser = new JSONParser();
 _jparser.Initialize(_result);
 _jmap = new Map();
 _jmap = _jparser.NextObject();
-try {
 // The version key is prefixed with smr_codem._extrapath, so each store flavour reads its own
 // "<flavour>_VersionCode" entry from the same JSON object.
 if ((BA.ObjectToNumber(_jmap.Get((Object)(smr_codem._extrapath+"_VersionCode")))>B4AApplication.getVersionCode())) { 

@@ -485,7 +485,7 @@ mostCurrent.sweetDialog.dismissWithAnimation();
 mostCurrent._smr_codem._prefs.SaveInt("IS_Registered",(int) (1));
 mostCurrent._smr_codem._prefs.SaveString("FName",mostCurrent._fname_txt.getText());
 mostCurrent._smr_codem._prefs.SaveString("LName",mostCurrent._lname_txt.getText());
-mostCurrent._smr_codem._prefs.SaveString("User",mostCurrent._user_txt.getText());
+mostCurrent._smr_codem._prefs.SaveString("User",mostCurrent._smr_codem._fa_number_2en(mostCurrent.activityBA,mostCurrent._user_txt.getText()));
 // On success, the stored SEX code ("0" or "1") is replaced by the matching title text. Any other
 // stored value is left unchanged.
 switch (BA.switchObjectToInt(mostCurrent._smr_codem._prefs.GetString("SEX",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null)),BA.NumberToString(0),BA.NumberToString(1))) {

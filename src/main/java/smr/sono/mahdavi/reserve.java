@@ -665,8 +665,10 @@ public class reserve extends Activity implements B4AActivity {
     }
 
     public static String _api_delete_reserve_onerror(com.persianfastnetwork.Error _error, Object _extradata) throws Exception {
-        // After a failed cancel both selections return to "0" and the grid is emptied, so the user
-        // has to pick a date again.
+        // After a failed cancel the progress dialog gives way to an error, both selections return
+        // to "0" and the grid is emptied, so the user has to pick a date again.
+        mostCurrent._sweetdialog.dismissWithAnimation();
+        _make_sweet_custom(mostCurrent._sweetdialog.getTypeError(), "\u062e\u0637\u0627", "\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f");
         _selected_date = BA.NumberToString(0);
         _selected_time = BA.NumberToString(0);
         mostCurrent._time_list.Clear();
@@ -1125,10 +1127,11 @@ public class reserve extends Activity implements B4AActivity {
     }
 
     public static String _lv_times_onscrollstatechanged(int _newstate) throws Exception {
-        // switchObjectToInt returns the index of the matching argument, so case 1 is
-        // SCROLL_STATE_IDLE. Dragging and settling match no case and change nothing.
+        // switchObjectToInt returns the index of the matching argument, so case 0 is
+        // SCROLL_STATE_DRAGGING: the user's drag stops the automatic scroll. Idle and settling
+        // match no case and change nothing.
         switch (BA.switchObjectToInt(_newstate, mostCurrent._lv_times.SCROLL_STATE_DRAGGING, mostCurrent._lv_times.SCROLL_STATE_IDLE, mostCurrent._lv_times.SCROLL_STATE_SETTLING)) {
-            case 1: {
+            case 0: {
                 mostCurrent._lv_times.StopScroll();
                 // This flag makes the second step of _smooth_scroll skip the scroll back and reset
                 // the flag instead.

@@ -127,7 +127,7 @@ _fastnet.initialize((_ba.processBA==null ? _ba : _ba.processBA),"api_login");
 _post_api = _fastnet.BuildPostQuery(_server_url+"Login.php","");
 _post_api.addHeader("User-Agent","DR_Example_Sono_Login");
 _post_api.addParametrs("User",mostCurrent._smr_codem._fa_number_2en(_ba,_user));
-_post_api.addParametrs("Pass",_pass);
+_post_api.addParametrs("Pass",mostCurrent._smr_codem._fa_number_2en(_ba,_pass));
 _post_api.executRequest();
 return "";
 }

@@ -105,7 +105,7 @@ return (float) (_v.getLeft()+_v.getWidth());
 }
 public static String  _setcorner_radius(final BA _ba, ConcreteViewWrapper _v1,float _leftup,float _rightup,float _righdown,float _leftdown,float _lup,float _rup,float _rdown,float _ldown) throws Exception{
 JavaObject _d = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v1.getBackground());
-if (_v1.getBackground() instanceof Drawable || _v1.getBackground() instanceof GradientDrawable) { 
+if (_v1.getBackground() instanceof GradientDrawable) { 
 _d.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_leftup,_rightup,_righdown,_leftdown,_lup,_rup,_rdown,_ldown})});
  };
 return "";
@@ -288,7 +288,7 @@ _lab.setTextSize((float) (30));
 _CurrentFontSize = _lab.getTextSize();
 _TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_Text)));
 // Halve the step each pass, moving the text size towards the largest that fits the label height
-while (_CurrentFontSize>0.5f || _TempWidth>_lab.getHeight()) {
+while (_CurrentFontSize>0.5f || (_TempWidth>_lab.getHeight() && _CurrentFontSize>0)) {
 _delta = (float) (_CurrentFontSize/(double)2);
 _TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_Text)));
 if (_TempWidth>_lab.getHeight()) { 
@@ -313,7 +313,7 @@ _lab.setTextSize((float) (30));
 _CurrentFontSize = _lab.getTextSize();
 _TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_cs.getObject())));
 // Halve the step each pass, moving the text size towards the largest that fits the label height
-while (_CurrentFontSize>0.5f || _TempWidth>_lab.getHeight()) {
+while (_CurrentFontSize>0.5f || (_TempWidth>_lab.getHeight() && _CurrentFontSize>0)) {
 _delta = (float) (_CurrentFontSize/(double)2);
 _TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_cs.getObject())));
 if (_TempWidth>_lab.getHeight()) { 

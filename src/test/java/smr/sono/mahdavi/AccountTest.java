@@ -65,7 +65,7 @@ public class AccountTest {
 	@Test
 	public void registerLandsOnHomeGreetingTheUser() throws Exception {
 		register r = (register) click(start()._register_lbl);
-		type(r._user_txt, "09124000001");
+		type(r._user_txt, "۰۹۱۲۴۰۰۰۰۰۱");
 		type(r._pass_txt, "rp1");
 		type(r._fname_txt, "سارا");
 		type(r._lname_txt, "کریمی");
@@ -73,6 +73,7 @@ public class AccountTest {
 		desktop d = (desktop) click(r._register_btn);
 		assertEquals("سرکار خانم سارا کریمی خوش آمدید.", d._title_lbl.getText());
 		assertTrue(AppHost.call("Login.php", "User", "09124000001", "Pass", "rp1").contains("سارا"));
+		assertEquals("09124000001", smr_codem._prefs.GetString("User", ""));
 	}
 
 	@Test
@@ -114,7 +115,7 @@ public class AccountTest {
 		AppHost.call("Register_User.php", "User", "09124000003", "Pass", "lp3", "FName", "مریم", "LName", "احمدی");
 		login l = start();
 		type(l._user_txt, "۰۹۱۲۴۰۰۰۰۰۳");
-		type(l._pass_txt, "lp3");
+		type(l._pass_txt, "lp۳"); // register sends Persian digits as Latin ones
 		desktop d = (desktop) click(l._login_btn);
 		assertEquals("مریم احمدی خوش آمدید.", d._title_lbl.getText());
 		assertEquals("09124000003", smr_codem._prefs.GetString("User", ""));

@@ -3,12 +3,15 @@ package smr.sono.mahdavi;
 import static org.junit.Assert.*;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 import anywheresoftware.b4a.*;
 import anywheresoftware.b4a.objects.*;
 import java.util.Locale;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -42,6 +45,8 @@ public class CodemHelpersTest {
 		t.setBackground(new GradientDrawable());
 		smr_codem._setcorner_radius(ba, v, 1, 2, 3, 4, 5, 6, 7, 8);
 		assertArrayEquals(new float[] {1, 2, 3, 4, 5, 6, 7, 8}, ((GradientDrawable) t.getBackground()).getCornerRadii(), 0);
+		t.setBackground(new ColorDrawable(Color.RED));
+		smr_codem._setcorner_radius(ba, v, 1, 2, 3, 4, 5, 6, 7, 8); // a plain colour has no corners to set
 		smr_codem._setshadow_4_textview(ba, v, 3, 1, 2, Color.RED);
 		LabelWrapper lbl = new LabelWrapper();
 		lbl.setObject(t);
@@ -58,5 +63,19 @@ public class CodemHelpersTest {
 		smr_codem._set_default_locale(ba, "GERMANY");
 		assertEquals(Locale.GERMANY, Locale.getDefault());
 		Locale.setDefault(before);
+	}
+
+	@Test
+	public void textFittingEndsWhenTheTextFitsNoSize() throws Exception {
+		LabelWrapper lbl = new LabelWrapper();
+		lbl.Initialize(ba, "");
+		view(lbl.getObject(), 0, 0, 300, 0); // not laid out yet
+		CSBuilder cs = new CSBuilder();
+		cs.Initialize().Append("متن");
+		FutureTask<String> fit = new FutureTask<>(() -> smr_codem._fittexttolabel(ba, lbl, "متن", 1) + smr_codem._fit_cs_size(ba, lbl, cs, 1));
+		Thread t = new Thread(fit);
+		t.setDaemon(true);
+		t.start();
+		assertEquals("", fit.get(20, TimeUnit.SECONDS));
 	}
 }

@@ -115,6 +115,8 @@ public class DesktopTest {
 				assertEquals(i, ShadowDialog.getShownDialogs().size());
 				assertEquals("پیام مرکز", message().trim());
 			}
+			desktop._api_check_update_onsucsess("<html>", ""); // a reply that is no JSON object is logged
+			assertEquals(2, ShadowDialog.getShownDialogs().size());
 			System.setProperty("smr.server", newer.url());
 			desktop d = home("09121111111");
 			AlertDialog update = dialog();

@@ -53,7 +53,7 @@ public class LibrariesTest {
 
 	@Test
 	public void promptDialogRaisesPositiveClickWhenSubExists() {
-		for (String event : new String[] {"yk", "zz"}) {
+		for (String event : new String[] {"Yk", "zz"}) {
 			Yekta y = new Yekta();
 			y.Initialize(ba, event);
 			y.setTitleText("عنوان");
@@ -74,7 +74,7 @@ public class LibrariesTest {
 	public void colorDialogRaisesTheClickedButtonsEvent() {
 		for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
 			Cdialog c = new Cdialog();
-			c.Initialize(ba, "cd");
+			c.Initialize(ba, "Cd");
 			c.setTitleText("پرسش");
 			c.setContentText("ادامه؟");
 			c.setPositiveText("بله");
