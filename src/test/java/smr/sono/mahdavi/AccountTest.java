@@ -48,14 +48,8 @@ public class AccountTest {
 	}
 
 	/** Runs the app's next calls against a closed port, as with no connection. */
-	private Activity offline(ViewWrapper<? extends View> v) {
-		String server = System.getProperty("smr.server");
-		System.setProperty("smr.server", "http://127.0.0.1:1/");
-		try {
-			return click(v);
-		} finally {
-			System.setProperty("smr.server", server);
-		}
+	private Activity offline(ViewWrapper<? extends View> v) throws Exception {
+		return host.offline(() -> v.getObject().performClick());
 	}
 
 	private static int stroke(ViewWrapper<? extends View> panel) {

@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BA;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -205,6 +206,20 @@ public class AppHost {
 		i.addCategory(Intent.CATEGORY_BROWSABLE);
 		i.setComponent(ownActivity(i));
 		return start(i);
+	}
+
+	/** Runs the step with the server out of reach, as with no connection, and settles. */
+	public Activity offline(Runnable step) throws Exception {
+		String server = server();
+		try (ServerSocket s = new ServerSocket(0)) {
+			System.setProperty("smr.server", "http://127.0.0.1:" + s.getLocalPort() + "/");
+		}
+		try {
+			step.run();
+			return settle();
+		} finally {
+			System.setProperty("smr.server", server);
+		}
 	}
 
 	/** Calls the server stand-in directly (as another user or an earlier install would): a form POST of the name, value pairs, or a GET when none are given. */

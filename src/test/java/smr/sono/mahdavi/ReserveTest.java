@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -86,7 +85,7 @@ public class ReserveTest {
 		tap(r._lv_datebar, day(true));
 		ok("خطا|کاربر گرامی سونوگرافی نمونه در تاریخ انتخابی شما تعطیل می باشد لطفا روز دیگری را انتخاب نمائید.");
 		String open = day(false);
-		offline(() -> tap(r._lv_datebar, open));
+		host.offline(() -> tap(r._lv_datebar, open));
 		ok("خطا در بارگزاری اطلاعات|ارتباط با سرور برقرار نشد");
 		register();
 		ok("خطا|هنوز زمان را انتخاب نکرده اید!");
@@ -126,22 +125,8 @@ public class ReserveTest {
 		assertEquals("0", reserve._selected_time);
 		choose(3, "16:00");
 		register();
-		offline(() -> top().findViewById(android.R.id.button1).performClick());
+		host.offline(() -> top().findViewById(android.R.id.button1).performClick());
 		ok("خطا|ارتباط با سرور برقرار نشد");
-	}
-
-	/** Runs the step with the server out of reach, as with no connection. */
-	private void offline(Runnable step) throws Exception {
-		String server = AppHost.server();
-		try (ServerSocket s = new ServerSocket(0)) {
-			System.setProperty("smr.server", "http://127.0.0.1:" + s.getLocalPort() + "/");
-		}
-		try {
-			step.run();
-			host.settle();
-		} finally {
-			System.setProperty("smr.server", server);
-		}
 	}
 
 	/** Another user holds the time, straight on the server. */
