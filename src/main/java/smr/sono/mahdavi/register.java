@@ -1,6 +1,8 @@
 package smr.sono.mahdavi;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -182,9 +184,9 @@ public class register extends Activity implements B4AActivity{
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // Value 1 is passed to setShowAsAction only for items marked addToBar. The
-				        // call goes through reflection so older APIs still load.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Only items marked addToBar go to the bar. The call goes through reflection
+				        // so older APIs still load.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -197,9 +199,8 @@ public class register extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is the platform's action bar home item id (android.R.id.home). It is routed to
-    // activity_actionbarhomeclick and consumed.
-    if (item.getItemId() == 16908332) {
+    // The action bar's home item is routed to activity_actionbarhomeclick and consumed.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -390,10 +391,9 @@ public class register extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // One activity_permissionresult event is raised per permission. Each carries the name and
-        // whether its grant result equals 0, the platform's granted value. The loop relies on both
-        // arrays being the same length.
+        // whether it was granted. The loop relies on both arrays being the same length.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -443,7 +443,7 @@ public smr.sono.mahdavi.starter _starter = null;
  * it. SEX is reset to "2", meaning no selection, on every create.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
+anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 mostCurrent._activity.LoadLayout("Register_Lay",mostCurrent.activityBA);
 mostCurrent.ime.Initialize("IME");
 mostCurrent._smr_codem._nextkey_onkeyboard(mostCurrent.activityBA,mostCurrent._user_txt);

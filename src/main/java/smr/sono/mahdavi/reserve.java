@@ -2,6 +2,8 @@ package smr.sono.mahdavi;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Layout;
@@ -253,8 +255,7 @@ public class reserve extends Activity implements B4AActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -464,9 +465,8 @@ public class reserve extends Activity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED. One event is raised
-            // per permission, in the order received.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, in the order received.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -488,7 +488,7 @@ public class reserve extends Activity implements B4AActivity {
      * _api_get_subjects_onsucsess.
      */
     public static String _activity_create(boolean _firsttime) throws Exception {
-        mostCurrent._smr_codem._phone_1.SetScreenOrientation(processBA, 1);
+        mostCurrent._smr_codem._phone_1.SetScreenOrientation(processBA, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The time list must be initialized before the grid asks for its item count.
         mostCurrent._time_list.Initialize();
         mostCurrent._activity.LoadLayout("Report_Lay", mostCurrent.activityBA);
