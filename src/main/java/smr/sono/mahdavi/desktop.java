@@ -608,7 +608,7 @@ mostCurrent._material_dialog.Show();
 smr_codem._prefs.SaveInt("MSG_NO",(int) (BA.ObjectToNumber(_jmap.Get((Object)("MSG_NO")))));
 _title = BA.ObjectToString(_jmap.Get((Object)("MSG_Title")));
 _msg = BA.ObjectToString(_jmap.Get((Object)("MSG_TXT")));
-_promptdialog_maker(_title,_msg,(int) (4),"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
+_promptdialog_maker(_title,_msg,Yekta.DIALOG_TYPE_WARNING,"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
  }else {
 // The once-only path shows a message only when the server MSG_NO exceeds the saved one. Example:
 // saved 3, server 4 shows it and saves 4. The next check with server 4 shows nothing, because 4 is
@@ -617,7 +617,7 @@ if (((BA.ObjectToNumber(_jmap.Get((Object)("MSG_NO")))>smr_codem._prefs.GetInt("
 smr_codem._prefs.SaveInt("MSG_NO",(int) (BA.ObjectToNumber(_jmap.Get((Object)("MSG_NO")))));
 _title = BA.ObjectToString(_jmap.Get((Object)("MSG_Title")));
 _msg = BA.ObjectToString(_jmap.Get((Object)("MSG_TXT")));
-_promptdialog_maker(_title,_msg,(int) (4),"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
+_promptdialog_maker(_title,_msg,Yekta.DIALOG_TYPE_WARNING,"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
  };
  };
 if ((B4AApplication.getVersionCode()==BA.ObjectToNumber(_jmap.Get((Object)(smr_codem._extrapath+"_VersionCode"))))) { 
@@ -637,7 +637,7 @@ mostCurrent._styledtextbuilder.Initialize().Size((int) (16)).Color(Common.Colors
 mostCurrent._promptdialog.setTitleText(BA.ObjectToCharSequence(mostCurrent._styledtextbuilder.getObject()));
 mostCurrent._styledtextbuilder.Initialize().Size((int) (16)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Common.Colors.Blue).Append(BA.ObjectToCharSequence("\u062c\u0647\u062a \u06a9\u0646\u0633\u0644 \u06a9\u0631\u062f\u0646 \u0646\u0648\u0628\u062a \u062f\u0631 \u0635\u0648\u0631\u062a\u06cc \u06a9\u0647 \u062a\u0627 48 \u0633\u0627\u0639\u062a \u0642\u0628\u0644 \u0627\u0632 \u0646\u0648\u0628\u062a \u060c \u0628\u0647 \u0645\u0637\u0628 \u0645\u0631\u0627\u062c\u0639\u0647 \u06a9\u0631\u062f\u0647 \u0648 \u0627\u0637\u0644\u0627\u0639 \u062f\u0647\u06cc\u062f \u06a9\u0644 \u0645\u0628\u0644\u063a \u067e\u06cc\u0634 \u067e\u0631\u062f\u0627\u062e\u062a \u0639\u0648\u062f\u062a \u062f\u0627\u062f\u0647 \u0645\u06cc\u0634\u0648\u062f \u062f\u0631 \u063a\u06cc\u0631 \u0627\u06cc\u0646\u0635\u0648\u0631\u062a \u00ab")).Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("\u0645\u0628\u0644\u063a 5 \u0647\u0632\u0627\u0631 \u062a\u0648\u0645\u0627\u0646")).Color(Common.Colors.Blue).Append(BA.ObjectToCharSequence("\u00bb \u0627\u0632 \u067e\u06cc\u0634 \u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627\u0628\u062a \u0647\u0632\u06cc\u0646\u0647 \u062e\u062f\u0645\u0627\u062a \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u06a9\u0633\u0631 \u0634\u062f\u0647 \u0648 \u0645\u0627\u0628\u0642\u06cc \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")).PopAll();
 mostCurrent._promptdialog.setContentText(BA.ObjectToCharSequence(mostCurrent._styledtextbuilder.getObject()));
-mostCurrent._promptdialog.SetDialogType((int) (0));
+mostCurrent._promptdialog.SetDialogType(Yekta.DIALOG_TYPE_INFO);
 mostCurrent._styledtextbuilder.Initialize().Size((int) (16)).Color(0xFF3F3275).Append(BA.ObjectToCharSequence("\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645")).PopAll();
 mostCurrent._promptdialog.setButtonText(BA.ObjectToCharSequence(mostCurrent._styledtextbuilder.getObject()));
 mostCurrent._promptdialog.show();
@@ -775,10 +775,10 @@ mostCurrent._intent_1 = mostCurrent._activity.GetStartingIntent();
 _lastpaymentscheme = smr_codem._parseurl_scheme(mostCurrent.activityBA,mostCurrent._intent_1);
 switch (BA.switchObjectToInt(_lastpaymentscheme,"\u0645\u0648\u0641\u0642","\u062e\u0637\u0627")) {
 case 0:
-_promptdialog_maker("\u0646\u062a\u06cc\u062c\u0647 \u067e\u0631\u062f\u0627\u062e\u062a","\u0639\u0645\u0644\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u067e\u0630\u06cc\u0631\u0641\u062a.\n\n\u0634\u0645\u0627 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0631\u0633\u06cc\u062f \u0646\u0648\u0628\u062a \u06af\u0631\u0641\u062a\u0647 \u0634\u062f\u0647 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u0628\u062e\u0634 \u0646\u0648\u0628\u062a \u0647\u0627\u06cc \u06af\u0631\u0641\u062a\u0647 \u0634\u062f\u0647 \u0645\u0634\u0627\u0647\u062f\u0647 \u0646\u0645\u0627\u0626\u06cc\u062f.",(int) (3),"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
+_promptdialog_maker("\u0646\u062a\u06cc\u062c\u0647 \u067e\u0631\u062f\u0627\u062e\u062a","\u0639\u0645\u0644\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u067e\u0630\u06cc\u0631\u0641\u062a.\n\n\u0634\u0645\u0627 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0631\u0633\u06cc\u062f \u0646\u0648\u0628\u062a \u06af\u0631\u0641\u062a\u0647 \u0634\u062f\u0647 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u0628\u062e\u0634 \u0646\u0648\u0628\u062a \u0647\u0627\u06cc \u06af\u0631\u0641\u062a\u0647 \u0634\u062f\u0647 \u0645\u0634\u0627\u0647\u062f\u0647 \u0646\u0645\u0627\u0626\u06cc\u062f.",Yekta.DIALOG_TYPE_SUCCESS,"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
  break;
 case 1:
-_promptdialog_maker("\u0646\u062a\u06cc\u062c\u0647 \u067e\u0631\u062f\u0627\u062e\u062a","\u0639\u0645\u0644\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0648 \u0631\u0632\u0631\u0648 \u0646\u0648\u0628\u062a \u062a\u0648\u0633\u0637 \u0634\u0645\u0627 \u0644\u063a\u0648 \u06af\u0631\u062f\u06cc\u062f.",(int) (2),"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
+_promptdialog_maker("\u0646\u062a\u06cc\u062c\u0647 \u067e\u0631\u062f\u0627\u062e\u062a","\u0639\u0645\u0644\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0648 \u0631\u0632\u0631\u0648 \u0646\u0648\u0628\u062a \u062a\u0648\u0633\u0637 \u0634\u0645\u0627 \u0644\u063a\u0648 \u06af\u0631\u062f\u06cc\u062f.",Yekta.DIALOG_TYPE_WRONG,"\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645");
  break;
 }
 ;
@@ -805,7 +805,7 @@ return;
 
 case 0:
 this.state = -1;
-_promptdialog_maker("\u062a\u0648\u062c\u0647","\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc \u0633\u0627\u0639\u0627\u062a \u067e\u0627\u0633\u062e\u06af\u0648\u0626\u06cc \u0634\u0646\u0628\u0647 \u062a\u0627 \u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647 \u0627\u0632 \u0633\u0627\u0639\u062a 8 \u0635\u0628\u062d \u062a\u0627 12 \u0638\u0647\u0631 \u0645\u06cc \u0628\u0627\u0634\u062f.",(int) (0),"\u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u062a\u0645\u0627\u0633");
+_promptdialog_maker("\u062a\u0648\u062c\u0647","\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc \u0633\u0627\u0639\u0627\u062a \u067e\u0627\u0633\u062e\u06af\u0648\u0626\u06cc \u0634\u0646\u0628\u0647 \u062a\u0627 \u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647 \u0627\u0632 \u0633\u0627\u0639\u062a 8 \u0635\u0628\u062d \u062a\u0627 12 \u0638\u0647\u0631 \u0645\u06cc \u0628\u0627\u0634\u062f.",Yekta.DIALOG_TYPE_INFO,"\u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u062a\u0645\u0627\u0633");
 // Any positive click on any prompt dialog resumes this sub. All prompt dialogs share the
 // "promptdialog" event prefix, so the click that triggers the call need not come from the dialog
 // shown just above.

@@ -1325,8 +1325,7 @@ public class reserve extends Activity implements B4AActivity {
                         mostCurrent._stext.Color(Colors.Blue).Append(BA.ObjectToCharSequence(" \u062a\u0627 \u0646\u062a\u06cc\u062c\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0647 \u0647\u0645\u0631\u0627\u0647 \u06a9\u062f \u067e\u06cc\u06af\u06cc\u0631\u06cc \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0634\u0648\u062f."));
                         mostCurrent._stext.Append(BA.ObjectToCharSequence("\n\n\u062f\u0631 \u063a\u06cc\u0631 \u0627\u06cc\u0646\u0635\u0648\u0631\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0648 \u0631\u0632\u0631\u0648 \u0646\u0648\u0628\u062a \u0634\u0645\u0627")).Color(Colors.Red).Append(BA.ObjectToCharSequence(" \u0628\u0627\u0637\u0644 ")).Color(Colors.Blue).Append(BA.ObjectToCharSequence("\u0648 \u062b\u0628\u062a \u0646\u062e\u0648\u0627\u0647\u062f \u0634\u062f."));
                         mostCurrent._stext.PopAll();
-                        // Dialog type 4 is passed through to SetDialogType unchanged.
-                        _make_promptdialog_custom("\u0646\u06a9\u062a\u0647 \u0647\u0645", mostCurrent._stext, 4);
+                        _make_promptdialog_custom("\u0646\u06a9\u062a\u0647 \u0647\u0645", mostCurrent._stext, Yekta.DIALOG_TYPE_WARNING);
                         // The sub continues only after the dialog's positive click.
                         Common.WaitFor("promptdialog_onpositiveclick", processBA, this, null);
                         this.state = 1;
@@ -1506,7 +1505,7 @@ public class reserve extends Activity implements B4AActivity {
             // Details equal to "0" means there is nothing to show. Any other text is displayed in
             // a prompt dialog.
             if (mostCurrent._subject_item.Details.equals(BA.NumberToString(0)) == false) {
-                _promptdialog_maker("\u0645\u0644\u0632\u0648\u0645\u0627\u062a \u0627\u06cc\u0646 \u0633\u0648\u0646\u0648\u06af\u0631\u0627\u0641\u06cc", mostCurrent._subject_item.Details, 0);
+                _promptdialog_maker("\u0645\u0644\u0632\u0648\u0645\u0627\u062a \u0627\u06cc\u0646 \u0633\u0648\u0646\u0648\u06af\u0631\u0627\u0641\u06cc", mostCurrent._subject_item.Details, Yekta.DIALOG_TYPE_INFO);
             }
         }
         if (!mostCurrent._lv_datebar.getVisible()) {
