@@ -10,6 +10,7 @@ import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -1379,10 +1380,9 @@ public class reserve extends Activity implements B4AActivity {
     }
 
     public static boolean _register_btn_touch(Object _v, int _action, float _x, float _y, Object _motionevent) throws Exception {
-        // 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP. Other actions only reapply the
-        // current gradient. The sub returns true for every touch, so the checks on release take
-        // the place of a normal click.
-        switch (BA.switchObjectToInt(_action, 0, 1)) {
+        // Actions other than down and up only reapply the current gradient. The sub returns true
+        // for every touch, so the checks on release take the place of a normal click.
+        switch (BA.switchObjectToInt(_action, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             case 0: {
                 // Reversing the gradient direction gives the pressed look, and release restores
                 // LEFT_RIGHT.

@@ -3,6 +3,7 @@ package smr.sono.mahdavi;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.inputmethod.EditorInfo;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -329,7 +330,7 @@ return "";
 }
 public static String  _nextkey_onkeyboard(final BA _ba,EditTextWrapper _edt) throws Exception{
 JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _edt.getObject());
-_jo.RunMethod("setImeActionLabel",new Object[]{(Object)("Next"),(Object)(3)});
+_jo.RunMethod("setImeActionLabel",new Object[]{(Object)("Next"),(Object)(EditorInfo.IME_ACTION_SEARCH)});
 IME _ime = new IME();
 _ime.Initialize("");
 _ime.AddHandleActionEvent((android.widget.EditText)(_edt.getObject()),_ba);
