@@ -515,7 +515,7 @@ public class reserve extends Activity implements B4AActivity {
         // _bold_color.
         mostCurrent._plaindrawable.Initialize2(Colors.Transparent, Common.DipToCurrent(8), Common.DipToCurrent(1), mostCurrent._smr_codem._bold_color);
         mostCurrent._subject_lbl.Initialize(mostCurrent.activityBA, "");
-        mostCurrent._subject_lbl.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(11044)) + "   \u0645\u0648\u0636\u0648\u0639"));
+        mostCurrent._subject_lbl.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(0x2B24)) + "   \u0645\u0648\u0636\u0648\u0639"));
         mostCurrent._subject_lbl.setTextColor(mostCurrent._smr_codem._bold_color);
         mostCurrent._subject_lbl.setGravity(Gravity.RIGHT);
         mostCurrent._subject_lbl.setGravity(Gravity.CENTER_VERTICAL);
@@ -539,7 +539,7 @@ public class reserve extends Activity implements B4AActivity {
         mostCurrent._lv_datebar.Show();
 
         mostCurrent._arrow_lbl.Initialize(mostCurrent.activityBA, "");
-        mostCurrent._arrow_lbl.setText(BA.ObjectToCharSequence(Common.Chr(58132)));
+        mostCurrent._arrow_lbl.setText(BA.ObjectToCharSequence(Common.Chr(0xE314)));
         mostCurrent._arrow_lbl.setTypeface(TypefaceWrapper.getMATERIALICONS());
         mostCurrent._arrow_lbl.setTextColor(mostCurrent._smr_codem._bold_color);
         mostCurrent._arrow_lbl.setGravity(Gravity.CENTER);
@@ -955,7 +955,7 @@ public class reserve extends Activity implements B4AActivity {
         // Two-colour gradient used, top to bottom, for unavailable time cells.
         _gd_clr = new int[2];
         _gd_clr[0] = Colors.White;
-        _gd_clr[1] = -15421;
+        _gd_clr[1] = 0xFFFFC3C3;
         _is_show_subject_tooltip = false;
         _is_show_date_tooltip = false;
         _is_show_time_tooltip = false;
@@ -1086,7 +1086,7 @@ public class reserve extends Activity implements B4AActivity {
             // The selected cell is found by comparing its Time text with _selected_time. It stays
             // highlighted across rebinds until _selected_time is reset to "0".
             if (_selected_time.equals(mostCurrent._time_item.Time)) {
-                mostCurrent._stext.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Size(18).Append(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(61463)) + "\n\n")).Pop().Pop();
+                mostCurrent._stext.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Size(18).Append(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(0xF017)) + "\n\n")).Pop().Pop();
                 mostCurrent._stext.Size(15).Append(BA.ObjectToCharSequence(mostCurrent._time_item.Time)).PopAll();
                 _time_lbl.setTextColor(Colors.White);
                 mostCurrent._gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "BOTTOM_TOP"), mostCurrent._smr_codem._gd_colors);
@@ -1094,14 +1094,14 @@ public class reserve extends Activity implements B4AActivity {
                 _viewholder.setBackground(mostCurrent._gd.getObject());
                 _viewholder.setTag((Object) (mostCurrent._time_item.Time));
             } else {
-                mostCurrent._stext.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Color(mostCurrent._smr_codem._bold_color).Size(18).Append(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(61463)) + "\n\n")).Pop().Pop();
+                mostCurrent._stext.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Color(mostCurrent._smr_codem._bold_color).Size(18).Append(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(0xF017)) + "\n\n")).Pop().Pop();
                 mostCurrent._stext.Color(Colors.Black).Size(15).Append(BA.ObjectToCharSequence(mostCurrent._time_item.Time)).PopAll();
                 mostCurrent._plaindrawable.Initialize2(Colors.Transparent, Common.DipToCurrent(8), Common.DipToCurrent(1), mostCurrent._smr_codem._bold_color);
                 _viewholder.setBackground(mostCurrent._plaindrawable.getObject());
                 _viewholder.setTag((Object) (mostCurrent._time_item.Time));
             }
         } else {
-            mostCurrent._stext.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Color(-4521984).Size(18).Append(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(61532)) + "\n\n")).Pop();
+            mostCurrent._stext.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Color(0xFFBB0000).Size(18).Append(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(0xF05C)) + "\n\n")).Pop();
             mostCurrent._stext.Size(12).Append(BA.ObjectToCharSequence("\u0631\u0632\u0631\u0648 \u0634\u062f\u0647")).PopAll();
             mostCurrent._gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM"), _gd_clr);
             mostCurrent._gd.setCornerRadius(Common.DipToCurrent(8));
@@ -1181,10 +1181,10 @@ public class reserve extends Activity implements B4AActivity {
 
     public static String _make_niftydialog(CSBuilder _message) throws Exception {
         mostCurrent._niftydialog.Initialize(mostCurrent.activityBA, "NiftyDialog");
-        mostCurrent._niftydialog.setTitleColor(-11514624);
-        mostCurrent._niftydialog.setDialogColor(-333155);
-        mostCurrent._niftydialog.setMessageColor(-9544697);
-        mostCurrent._niftydialog.setDividerColor(-8626944);
+        mostCurrent._niftydialog.setTitleColor(0xFF504D00);
+        mostCurrent._niftydialog.setDialogColor(0xFFFAEA9D);
+        mostCurrent._niftydialog.setMessageColor(0xFF6E5C07);
+        mostCurrent._niftydialog.setDividerColor(0xFF7C5D00);
         mostCurrent._niftydialog.SetEffect(mostCurrent._niftydialog.EFFECT_NewsPaper, 1000);
         mostCurrent._niftydialog.isCancelableOnTouchOutside(false);
         mostCurrent._niftydialog.isCancelable(false);
@@ -1192,7 +1192,7 @@ public class reserve extends Activity implements B4AActivity {
         // two button labels reinitialize _stext. The caller in the temporary-reservation handler
         // passes _stext itself as _message, so moving the message argument after the labels would
         // show a button label as the message.
-        mostCurrent._niftydialog.Show(BA.ObjectToCharSequence("\u0645\u0634\u062e\u0635\u0627\u062a \u0631\u0632\u0631\u0648 \u0634\u0645\u0627"), BA.ObjectToCharSequence(_message.getObject()), BA.ObjectToCharSequence(mostCurrent._stext.Initialize().Size(16).Color(Colors.Red).Append(BA.ObjectToCharSequence("\u0627\u0646\u0635\u0631\u0627\u0641")).PopAll().getObject()), BA.ObjectToCharSequence(mostCurrent._stext.Initialize().Size(16).Bold().Color(-11514624).Append(BA.ObjectToCharSequence("\u0627\u062f\u0627\u0645\u0647")).PopAll().getObject()));
+        mostCurrent._niftydialog.Show(BA.ObjectToCharSequence("\u0645\u0634\u062e\u0635\u0627\u062a \u0631\u0632\u0631\u0648 \u0634\u0645\u0627"), BA.ObjectToCharSequence(_message.getObject()), BA.ObjectToCharSequence(mostCurrent._stext.Initialize().Size(16).Color(Colors.Red).Append(BA.ObjectToCharSequence("\u0627\u0646\u0635\u0631\u0627\u0641")).PopAll().getObject()), BA.ObjectToCharSequence(mostCurrent._stext.Initialize().Size(16).Bold().Color(0xFF504D00).Append(BA.ObjectToCharSequence("\u0627\u062f\u0627\u0645\u0647")).PopAll().getObject()));
         return "";
     }
 
@@ -1205,7 +1205,7 @@ public class reserve extends Activity implements B4AActivity {
         mostCurrent._promptdialog.setTitleText(BA.ObjectToCharSequence(mostCurrent._stext.getObject()));
         mostCurrent._promptdialog.setAnimationEnable(true);
         mostCurrent._promptdialog.SetDialogType(_dialogtype);
-        mostCurrent._stext.Initialize().Size(16).Color(-12635531).Append(BA.ObjectToCharSequence("\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645")).PopAll();
+        mostCurrent._stext.Initialize().Size(16).Color(0xFF3F3275).Append(BA.ObjectToCharSequence("\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645")).PopAll();
         mostCurrent._promptdialog.setButtonText(BA.ObjectToCharSequence(mostCurrent._stext.getObject()));
         mostCurrent._promptdialog.show();
         return "";
@@ -1368,7 +1368,7 @@ public class reserve extends Activity implements B4AActivity {
         mostCurrent._promptdialog.setContentText(BA.ObjectToCharSequence(mostCurrent._stext.getObject()));
         mostCurrent._promptdialog.setAnimationEnable(true);
         mostCurrent._promptdialog.SetDialogType(_dialogtype);
-        mostCurrent._stext.Initialize().Size(16).Color(-12635531).Append(BA.ObjectToCharSequence("\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645")).PopAll();
+        mostCurrent._stext.Initialize().Size(16).Color(0xFF3F3275).Append(BA.ObjectToCharSequence("\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645")).PopAll();
         mostCurrent._promptdialog.setButtonText(BA.ObjectToCharSequence(mostCurrent._stext.getObject()));
         mostCurrent._promptdialog.show();
         return "";
