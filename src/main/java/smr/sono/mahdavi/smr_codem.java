@@ -1,7 +1,6 @@
 package smr.sono.mahdavi;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.inputmethod.EditorInfo;
 
@@ -42,15 +41,15 @@ public class smr_codem {
 	public static String _textfielda = "";
 	public static String _textfieldb = "";
 	public main _main = null;
-	public desktop _desktoppage = null;
-	public bill _billpage = null;
-	public forget _forgetpage = null;
-	public login _loginpage = null;
-	public register _registerpage = null;
-	public reports _reportspage = null;
-	public reserve _reservepage = null;
+	public desktop _desktop = null;
+	public bill _bill = null;
+	public forget _forget = null;
+	public login _login = null;
+	public register _register = null;
+	public reports _reports = null;
+	public reserve _reserve = null;
 	public smr_api _smr_api = null;
-	public starter _starterpage = null;
+	public starter _starter = null;
 
 	public static int _bold_color = 0;
 	public static int _low_color = 0;
@@ -78,8 +77,8 @@ _jo.RunMethod("setCompoundDrawablesWithIntrinsicBounds",new Object[]{_ar.GetAndr
 return "";
 }
 public static String  _set_line_space_4_lable(final BA _ba, LabelWrapper _lbl,float _multiplix) throws Exception{
-JavaObject _jo2 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbl.getObject());
-_jo2.RunMethod("setLineSpacing",new Object[]{(Object)(1.0f),(Object)(_multiplix)});
+JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbl.getObject());
+_jo.RunMethod("setLineSpacing",new Object[]{(Object)(1.0f),(Object)(_multiplix)});
 return "";
 }
 public static String  _set_vcenter(final BA _ba, ConcreteViewWrapper _childview,ConcreteViewWrapper _fathor) throws Exception{
@@ -278,54 +277,54 @@ reserve._miladi_by_slash = _pudate.PersianToGregorian(reserve._shamsi_by_slash);
 reserve._miladi_by_slash = _fa_number_2en(_ba,reserve._miladi_by_slash);
 return "";
 }
-public static String  _fittexttolabel(final BA _ba,LabelWrapper _lab,String _Text,float _addToFontSize) throws Exception{
+public static String  _fittexttolabel(final BA _ba,LabelWrapper _lab,String _text,float _sizefactor) throws Exception{
 StringUtils _su = null;
-float _CurrentFontSize = 0f;
-int _TempWidth = 0;
+float _step = 0f;
+int _textheight = 0;
 float _delta = 0f;
 _su = new StringUtils();
-_lab.setText(BA.ObjectToCharSequence(_Text));
+_lab.setText(BA.ObjectToCharSequence(_text));
 _lab.setTextSize((float) (30));
-_CurrentFontSize = _lab.getTextSize();
-_TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_Text)));
+_step = _lab.getTextSize();
+_textheight = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_text)));
 // Halve the step each pass, moving the text size towards the largest that fits the label height
-while (_CurrentFontSize>0.5f || (_TempWidth>_lab.getHeight() && _CurrentFontSize>0)) {
-_delta = (float) (_CurrentFontSize/(double)2);
-_TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_Text)));
-if (_TempWidth>_lab.getHeight()) { 
+while (_step>0.5f || (_textheight>_lab.getHeight() && _step>0)) {
+_delta = (float) (_step/(double)2);
+_textheight = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_text)));
+if (_textheight>_lab.getHeight()) { 
 _lab.setTextSize((float) (_lab.getTextSize()-_delta));
  }else {
 _lab.setTextSize((float) (_lab.getTextSize()+_delta));
  };
-_CurrentFontSize = _delta;
+_step = _delta;
  }
 ;
-_lab.setTextSize((float) (_lab.getTextSize()*_addToFontSize));
+_lab.setTextSize((float) (_lab.getTextSize()*_sizefactor));
 return "";
 }
-public static String  _fit_cs_size(final BA _ba,LabelWrapper _lab,CSBuilder _cs,float _addToFontSize) throws Exception{
+public static String  _fit_cs_size(final BA _ba,LabelWrapper _lab,CSBuilder _cs,float _sizefactor) throws Exception{
 StringUtils _su = null;
-float _CurrentFontSize = 0f;
-int _TempWidth = 0;
+float _step = 0f;
+int _textheight = 0;
 float _delta = 0f;
 _su = new StringUtils();
 _lab.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _lab.setTextSize((float) (30));
-_CurrentFontSize = _lab.getTextSize();
-_TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_cs.getObject())));
+_step = _lab.getTextSize();
+_textheight = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_cs.getObject())));
 // Halve the step each pass, moving the text size towards the largest that fits the label height
-while (_CurrentFontSize>0.5f || (_TempWidth>_lab.getHeight() && _CurrentFontSize>0)) {
-_delta = (float) (_CurrentFontSize/(double)2);
-_TempWidth = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_cs.getObject())));
-if (_TempWidth>_lab.getHeight()) { 
+while (_step>0.5f || (_textheight>_lab.getHeight() && _step>0)) {
+_delta = (float) (_step/(double)2);
+_textheight = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lab.getObject()),BA.ObjectToCharSequence(_cs.getObject())));
+if (_textheight>_lab.getHeight()) { 
 _lab.setTextSize((float) (_lab.getTextSize()-_delta));
  }else {
 _lab.setTextSize((float) (_lab.getTextSize()+_delta));
  };
-_CurrentFontSize = _delta;
+_step = _delta;
  }
 ;
-_lab.setTextSize((float) (_lab.getTextSize()*_addToFontSize));
+_lab.setTextSize((float) (_lab.getTextSize()*_sizefactor));
 return "";
 }
 public static String  _nextkey_onkeyboard(final BA _ba,EditTextWrapper _edt) throws Exception{
