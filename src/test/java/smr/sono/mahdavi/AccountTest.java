@@ -109,7 +109,7 @@ public class AccountTest {
 		AppHost.call("Register_User.php", "User", "09124000003", "Pass", "lp3", "FName", "مریم", "LName", "احمدی");
 		login l = start();
 		type(l._user_txt, "۰۹۱۲۴۰۰۰۰۰۳");
-		type(l._pass_txt, "lp۳"); // register sends Persian digits as Latin ones
+		type(l._pass_txt, "lp۳"); // login sends Persian digits as Latin ones
 		desktop d = (desktop) click(l._login_btn);
 		assertEquals("مریم احمدی خوش آمدید.", d._title_lbl.getText());
 		assertEquals("09124000003", smr_codem._prefs.GetString("User", ""));

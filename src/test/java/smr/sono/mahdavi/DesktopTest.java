@@ -140,12 +140,12 @@ public class DesktopTest {
 		f.toFile().deleteOnExit();
 		Files.write(f, ("version.code=" + version + "\nmsg.always=" + always + "\nmsg.show=1\nmsg.no=1\nmsg.title=t\nmsg.text=پیام مرکز\n")
 				.getBytes(StandardCharsets.UTF_8));
-		String sms = System.getProperty("smr.sms.port");
+		String previousSmsPort = System.getProperty("smr.sms.port");
 		System.setProperty("smr.sms.port", "0"); // the shared server may hold the gateway's port
 		try {
 			return server.ClinicServer.start(0, f.toString());
 		} finally {
-			if (sms == null) System.clearProperty("smr.sms.port"); else System.setProperty("smr.sms.port", sms);
+			if (previousSmsPort == null) System.clearProperty("smr.sms.port"); else System.setProperty("smr.sms.port", previousSmsPort);
 		}
 	}
 

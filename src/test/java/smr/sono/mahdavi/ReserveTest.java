@@ -43,10 +43,10 @@ public class ReserveTest {
 		String day = choose(2, "19:30");
 		register();
 		assertTrue(said().matches("مشخصات رزرو شما\\|کاربر گرامی شما درخواست رزرو سونوگرافی سونوگرافی بارداری در تاریخ " + day + " و ساعت 19:30 (?s).*کد پیگیری نوبت: \\d+"));
-		top().findViewById(android.R.id.button2).performClick();
+		topDialog().findViewById(android.R.id.button2).performClick();
 		host.settle();
 		assertTrue(said().startsWith("نکته هم|"));
-		((AlertDialog) top()).getButton(BUTTON_POSITIVE).performClick();
+		((AlertDialog) topDialog()).getButton(BUTTON_POSITIVE).performClick();
 		// the payment page comes up over the app: the home screen stays below it, not resumed
 		for (int i = 0; i < 1000 && !r.isFinishing(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -84,8 +84,8 @@ public class ReserveTest {
 		ok("خطا|هنوز تاریخ را انتخاب نکرده اید!");
 		tap(r._lv_datebar, day(true));
 		ok("خطا|کاربر گرامی سونوگرافی نمونه در تاریخ انتخابی شما تعطیل می باشد لطفا روز دیگری را انتخاب نمائید.");
-		String open = day(false);
-		host.offline(() -> tap(r._lv_datebar, open));
+		String openDay = day(false);
+		host.offline(() -> tap(r._lv_datebar, openDay));
 		ok("خطا در بارگزاری اطلاعات|ارتباط با سرور برقرار نشد");
 		register();
 		ok("خطا|هنوز زمان را انتخاب نکرده اید!");
@@ -112,7 +112,7 @@ public class ReserveTest {
 		assertTrue(said().startsWith("مشخصات رزرو شما|"));
 		String slot = "\"Time\":\"18:30\",\"Status\":\"";
 		assertTrue(AppHost.call("Times.php", "Shamsi_Date", day).contains(slot + "200"));
-		top().findViewById(android.R.id.button1).performClick();
+		topDialog().findViewById(android.R.id.button1).performClick();
 		host.settle();
 		assertTrue(AppHost.call("Times.php", "Shamsi_Date", day).contains(slot + "100"));
 		assertEquals("18:30", cell(r._lv_times.getObject(), "18:30").getTag());
@@ -125,7 +125,7 @@ public class ReserveTest {
 		assertEquals("0", reserve._selected_time);
 		choose(3, "16:00");
 		register();
-		host.offline(() -> top().findViewById(android.R.id.button1).performClick());
+		host.offline(() -> topDialog().findViewById(android.R.id.button1).performClick());
 		ok("خطا|ارتباط با سرور برقرار نشد");
 	}
 
@@ -141,7 +141,7 @@ public class ReserveTest {
 		((desktop) host.launch())._reserve_btn.getObject().performClick();
 		r = (reserve) host.settle();
 		assertTrue(said().startsWith("قبل از رزرو نوبت حتما به نکات ذیل توجه فرمائید|1- از پذیرش آقایان معذوریم"));
-		((AlertDialog) top()).getButton(accept ? BUTTON_POSITIVE : BUTTON_NEGATIVE).performClick();
+		((AlertDialog) topDialog()).getButton(accept ? BUTTON_POSITIVE : BUTTON_NEGATIVE).performClick();
 		host.settle();
 	}
 
@@ -193,7 +193,7 @@ public class ReserveTest {
 		return ((TextView) ((ViewGroup) cell(list.getObject(), tag)).getChildAt(0)).getText().toString();
 	}
 
-	private static Dialog top() {
+	private static Dialog topDialog() {
 		List<Dialog> all = ShadowDialog.getShownDialogs();
 		for (int i = all.size() - 1; i >= 0; i--) {
 			if (all.get(i).isShowing()) {
@@ -205,7 +205,7 @@ public class ReserveTest {
 
 	/** The top dialog's title and message. */
 	private static String said() {
-		Dialog g = top();
+		Dialog g = topDialog();
 		if (g instanceof AlertDialog) {
 			return shadowOf((AlertDialog) g).getTitle() + "|" + shadowOf((AlertDialog) g).getMessage();
 		}
@@ -215,7 +215,7 @@ public class ReserveTest {
 	/** Checks the top dialog and presses its button. */
 	private void ok(String expected) {
 		assertEquals(expected, said());
-		((AlertDialog) top()).getButton(BUTTON_POSITIVE).performClick();
+		((AlertDialog) topDialog()).getButton(BUTTON_POSITIVE).performClick();
 		host.settle();
 	}
 }

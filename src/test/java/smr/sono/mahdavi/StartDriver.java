@@ -17,7 +17,7 @@ public class StartDriver {
 	public void start() throws Exception {
 		server.ClinicServer srv = AppHost.server() == null ? server.ClinicServer.start(0) : null;
 		if (srv != null) {
-			System.setProperty("smr.server", "http://127.0.0.1:" + srv.port() + "/");
+			System.setProperty("smr.server", srv.url());
 		}
 		AppHost host = new AppHost();
 		if ("1".equals(System.getProperty("start.registered"))) {
