@@ -126,13 +126,12 @@ public class Wrap_dial {
 
 	private Button button(Context ctx, int id, CharSequence text, final String event) {
 		final BA eba = ba;
-		final Object sender = this;
 		Button b = new Button(ctx);
 		b.setId(id);
 		b.setText(text);
 		b.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				eba.raiseEvent(sender, event);
+				eba.raiseEvent(Wrap_dial.this, event);
 			}
 		});
 		return b;

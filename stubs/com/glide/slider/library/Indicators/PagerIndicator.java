@@ -36,9 +36,9 @@ public class PagerIndicator extends LinearLayout {
 		super(context);
 		setOrientation(HORIZONTAL);
 		setGravity(Gravity.CENTER);
-		float six = 6 * context.getResources().getDisplayMetrics().density;
-		selectedWidth = selectedHeight = unselectedWidth = unselectedHeight = six;
-		int pad = Math.round(six);
+		float dotSize = 6 * context.getResources().getDisplayMetrics().density;
+		selectedWidth = selectedHeight = unselectedWidth = unselectedHeight = dotSize;
+		int pad = Math.round(dotSize);
 		setPadding(pad, pad, pad, pad);
 	}
 

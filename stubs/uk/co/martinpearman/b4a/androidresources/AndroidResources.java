@@ -10,6 +10,6 @@ public class AndroidResources {
 	public Drawable GetAndroidDrawable(String name) {
 		Resources res = Resources.getSystem();
 		int id = res.getIdentifier(name, "drawable", "android");
-		return id == 0 ? null : res.getDrawable(id, null);
+		return id == Resources.ID_NULL ? null : res.getDrawable(id, null);
 	}
 }
